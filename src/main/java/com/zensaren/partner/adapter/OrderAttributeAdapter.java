@@ -1,0 +1,72 @@
+package com.zensaren.partner.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensaren.partner.R;
+import com.zensaren.partner.modal.categoryService.CatAttributes;
+
+import java.util.List;
+
+/**
+ * Shows the name/value pairs of a product variant's attributes, one row each. OrderItemListAdapter
+ * nests it inside each item row.
+ */
+public class OrderAttributeAdapter extends RecyclerView.Adapter<OrderAttributeAdapter.MyAttributeAdapter> {
+
+    Context context;
+    /**
+     * The caller's list is kept by reference and is not copied.
+     */
+    List<CatAttributes> catAttributes;
+
+
+    public OrderAttributeAdapter(Context context, List<CatAttributes> catAttributes) {
+        this.context = context;
+        this.catAttributes = catAttributes;
+    }
+
+    @NonNull
+    @Override
+    public MyAttributeAdapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.attribute_list_item, parent, false);
+        return new MyAttributeAdapter(listItem);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final MyAttributeAdapter holder, final int position) {
+
+        // Both texts are set exactly as the attribute supplies them.
+        CatAttributes catAttributes1 = catAttributes.get(position);
+        holder.txtAttName.setText(catAttributes1.getName());
+        holder.txtAttValue.setText(catAttributes1.getValue());
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return catAttributes.size();
+    }
+
+    /**
+     * View holder for one attribute_list_item row, with the name and value text views.
+     */
+    public class MyAttributeAdapter extends RecyclerView.ViewHolder {
+        TextView txtAttName, txtAttValue;
+
+
+        public MyAttributeAdapter(View itemView) {
+            super(itemView);
+            txtAttName = itemView.findViewById(R.id.txtAttName);
+            txtAttValue = itemView.findViewById(R.id.txtAttValue);
+        }
+    }
+}

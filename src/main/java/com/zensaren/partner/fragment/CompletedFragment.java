@@ -1,0 +1,126 @@
+package com.zensaren.partner.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensaren.partner.R;
+import com.zensaren.partner.adapter.CompletedListAdapter;
+import com.zensaren.partner.apis.ApiClient;
+import com.zensaren.partner.apis.ApiInterface;
+import com.zensaren.partner.custom.ProgressBarHandler;
+import com.zensaren.partner.modal.bookingdata.BookingResponse;
+import com.zensaren.partner.modal.bookingdata.BookingResultData;
+import com.zensaren.partner.modal.login.LoginResData;
+import com.zensaren.partner.utils.Preferences;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Lists completed bookings, fetched from the server each time the view is created.
+ */
+public class CompletedFragment extends Fragment {
+    RecyclerView rvlistsCompleted;
+    CompletedListAdapter completedListAdapter;
+    LinearLayoutManager linearLayoutManagerCompleted;
+    ArrayList completedDate = new ArrayList<>(Arrays.asList(new String[]{"10", "15", "7"}));
+    ArrayList hotalName = new ArrayList<>(Arrays.asList(new String[]{"Example Grand Banquet Venue", "Example Grand Banquet Venue", "Example Grand Banquet Venue"}));
+    private ProgressBarHandler progressBarHandler;
+    private LoginResData loginResData;
+    String user_token;
+    LinearLayout hidden_completed_layout;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.completed_fragment_layout, container, false);
+        // Must run before the API call, because it reads the token the request sends and finds the
+        // views the callback fills.
+        initialize(view);
+        callCompletedBookingApi();
+        return view;
+    }
+
+    private void initialize(View view) {
+        rvlistsCompleted = view.findViewById(R.id.rvlistsCompleted);
+        hidden_completed_layout = view.findViewById(R.id.hidden_completed_layout);
+        try {
+            // If reading the stored login data fails, the exception is only logged and user_token
+            // stays null.
+            loginResData = Preferences.readObject(getActivity(), "login_data");
+            user_token = loginResData.getToken();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void getBookingListData(List<BookingResultData> resultData) {
+        linearLayoutManagerCompleted = new LinearLayoutManager(getActivity());
+        // Unlike CancelledListAdapter, this adapter also receives the fixed completedDate and
+        // hotalName lists alongside the server data.
+        completedListAdapter = new CompletedListAdapter(getActivity(), completedDate, hotalName, resultData);
+        rvlistsCompleted.setLayoutManager(linearLayoutManagerCompleted);
+        rvlistsCompleted.setAdapter(completedListAdapter);
+    }
+
+    public void callCompletedBookingApi() {
+        // A new handler is created for each call. It stays visible until the response or failure
+        // callback hides it.
+        progressBarHandler = new ProgressBarHandler(getActivity());
+        progressBarHandler.show();
+
+        Retrofit retrofit = ApiClient.getRetrofitClient(getActivity());
+        ApiInterface mApiInterface = retrofit.create(ApiInterface.class);
+        // Same endpoint as CancelledFragment, which passes "2". Only this argument differs between
+        // the two lists.
+        Call<BookingResponse> call = mApiInterface.getCompletedBookinglist(user_token, "1");
+        call.enqueue(new Callback<BookingResponse>() {
+            @Override
+            public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
+
+                // Null-checked before hiding. This is the only place in the two fragments that
+                // guards the handler.
+                if (progressBarHandler != null) {
+                    progressBarHandler.hide();
+                }
+                List<BookingResultData> resultData = response.body().getData();
+                // An empty result shows the placeholder layout and hides the list, and no adapter
+                // is set in that case.
+                if (resultData.size() == 0) {
+                    hidden_completed_layout.setVisibility(View.VISIBLE);
+                    rvlistsCompleted.setVisibility(View.GONE);
+                } else {
+                    getBookingListData(resultData);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BookingResponse> call, Throwable t) {
+                progressBarHandler.hide();
+                // Shows the throwable's message. The list keeps whatever it showed before.
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+
+    }
+
+}
