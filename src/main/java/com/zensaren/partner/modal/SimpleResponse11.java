@@ -1,0 +1,15 @@
+package com.zensaren.partner.modal;
+
+public class SimpleResponse11 {
+
+    private boolean status;
+    private String message;
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Android-SpinKit (com.github.ybq.android.spinkit.SpinKitView), which the registry
+// does not serve: an indeterminate ProgressBar; its colour can be set with android:indeterminateTint.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}
