@@ -63,8 +63,8 @@ public class OtpVerifyActivity extends AppCompatActivity {
      */
     private static final long START_TIMER_IN_MILLI = 60000;
     /**
-     * Remaining time in ms. Every tick overwrites it, and startTimer always uses it as the
-     * countdown length.
+     * Remaining time in ms. Every tick overwrites it, and startTimer resets it to
+     * START_TIMER_IN_MILLI.
      */
     private long timeLeftInMilli = START_TIMER_IN_MILLI;
     /**
@@ -130,10 +130,11 @@ public class OtpVerifyActivity extends AppCompatActivity {
     }
 
     /**
-     * Counts down from timeLeftInMilli in one-second ticks. Each tick stores the remaining ms and
-     * redraws the label.
+     * Counts down from START_TIMER_IN_MILLI in one-second ticks. Each tick stores the remaining ms
+     * and redraws the label.
      */
     private void startTimer() {
+        timeLeftInMilli = START_TIMER_IN_MILLI;
         countDownTimer = new CountDownTimer(timeLeftInMilli, 1000) {
             @Override
             public void onTick(long l) {

@@ -17,6 +17,7 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.Bucket;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
+import com.zensaren.partner.R;
 import com.zensaren.partner.modal.product.SingleProduct;
 import com.zensaren.partner.modal.vendorhallmodel.ImageArr;
 
@@ -55,7 +56,7 @@ public class UplaodProductImages extends AsyncTask<List<ImageArr>, String, List<
         AmazonS3 s3Client = new AmazonS3Client(credentials);
         Security.setProperty("networkaddress.cache.ttl" , "60");
         s3Client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
-        s3Client.setEndpoint("https://s3.ap-south-1.amazonaws.com/");
+        s3Client.setEndpoint(context.getString(R.string.s3_endpoint));
         List<Bucket> bucketList = s3Client.listBuckets();
         for (Bucket bkt : bucketList) {
             Log.e("Bucket ","Name "+bkt.getName()+" Owner "+bkt.getOwner()+" Date "+bkt.getCreationDate());
