@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,10 @@ import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.LoginSignUp;
 import com.zensaren.partner.activity.OtpVerifyActivity;
 import com.zensaren.partner.activity.SplashActivity;
+import com.zensaren.partner.stub.BranchLinkServer;
 import com.zensaren.partner.stub.StubServer;
+
+import io.branch.referral.Branch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +40,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app under Robolectric against the stand-in server (stubs/server), started fresh for each
- * test on the port the app's base URL names. The host's part, creating Firebase's init provider, is
- * done here as a device would do it from the manifest.
+ * test on the port the app's base URL names. The host's part is done here as a device would do it:
+ * creating Firebase's init provider from the manifest, and Branch's network (its link server's
+ * stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -49,8 +54,9 @@ public abstract class AppTestBase {
 
     @Before
     public void startHost() throws Exception {
-        server = StubServer.start(8089);
         app = RuntimeEnvironment.getApplication();
+        server = StubServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zensaren.partner.firebaseinitprovider");
         // The user accepts the permissions the launcher asks for.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,

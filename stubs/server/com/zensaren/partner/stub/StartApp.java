@@ -1,15 +1,20 @@
 // The host for a local run (Robolectric stands in for the device): starts the stand-in server, runs
 // the app from its launcher, doing only the device's part (creating the Firebase init provider that
-// the manifest declares), and prints the screen the app lands on. Run: mvn -B test -Dtest=StartApp
+// the manifest declares, and Branch's network: its link server's stand-in), and prints the screen the
+// app lands on. Run: mvn -B test -Dtest=StartApp
 package com.zensaren.partner.stub;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.zensaren.partner.R;
 import com.zensaren.partner.activity.SplashActivity;
+
+import io.branch.referral.Branch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +28,9 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        StubServer server = StubServer.start(8089);
+        StubServer server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         try {
+            Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer());
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zensaren.partner.firebaseinitprovider");
             Robolectric.buildActivity(SplashActivity.class).setup();
             Intent next;
