@@ -1,15 +1,7 @@
 package com.zensaren.partner.modal.addProduct;
 
-public class AddProductRes {
+import com.zensaren.partner.modal.SimpleOkResponse;
 
-    private boolean status;
-    private String message;
-
-    public boolean getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/** Status and message, as every reply of its kind carries them. */
+public class AddProductRes extends SimpleOkResponse {
 }

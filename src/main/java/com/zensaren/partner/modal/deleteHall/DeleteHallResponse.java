@@ -1,15 +1,7 @@
 package com.zensaren.partner.modal.deleteHall;
 
-public class DeleteHallResponse {
+import com.zensaren.partner.modal.SimpleOkResponse;
 
-    private boolean status;
-    private String message;
-
-    public boolean getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/** Status and message, as every reply of its kind carries them. */
+public class DeleteHallResponse extends SimpleOkResponse {
 }
