@@ -73,7 +73,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myholder
         }
        myholder.hal.setText(underlineSpannable);
         myholder.tvHallName.setText(datum.getName());
-        myholder.tvusername.setText("User Name : "+datum.getName());
+        myholder.tvusername.setText("User Name : "+datum.getUsername());
         // "1" shows ACCEPTED and "2" shows CANCELLED. Any other value leaves txtStatus with
         // whatever text it had before.
         if(datum.getStatus().equalsIgnoreCase("1")){
