@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,12 +60,21 @@ public abstract class AppTestBase {
     public void startHost() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StubServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        // Each test is a new process: Branch starts afresh from the application's onCreate. The
+        // singleton an earlier test left in this JVM watches that test's application and, if its
+        // session failed (a test without this host), never starts one again.
+        Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+        app.onCreate();
         Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zensaren.partner.firebaseinitprovider");
         // The user accepts the permissions the launcher asks for.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The install grants the manifest's normal permissions (Branch checks INTERNET).
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
     @After
@@ -137,5 +150,16 @@ public abstract class AppTestBase {
         type(otp, R.id.otp_view, server.otpFor(VENDOR_MOBILE));
         click(otp, R.id.btnVerify);
         return follow(HallAndServiceListActivity.class);
+    }
+
+    /**
+     * Each test is a new device with its own files folder, but FileProvider keeps the roots it read
+     * for an authority in a static cache, which would still point at the previous test's folder.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }
