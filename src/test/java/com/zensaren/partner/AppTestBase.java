@@ -59,6 +59,16 @@ public abstract class AppTestBase {
     @Before
     public void startHost() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // A device runs each test's app in a fresh process, but this JVM keeps the libraries' static
+        // state from earlier tests: Branch's session (maybe never opened) and FileProvider's folders.
+        // That state is dropped and the app starts again.
+        Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
+        app.onCreate();
         server = StubServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         // Each test is a new process: Branch starts afresh from the application's onCreate. The
         // singleton an earlier test left in this JVM watches that test's application and, if its
@@ -69,6 +79,9 @@ public abstract class AppTestBase {
         app.onCreate();
         Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zensaren.partner.firebaseinitprovider");
+        // The manifest's install-time permissions, granted as a device grants them at install
+        // (Branch checks INTERNET before each request).
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         // The user accepts the permissions the launcher asks for.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,

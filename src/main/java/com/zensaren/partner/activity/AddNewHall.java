@@ -524,7 +524,7 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
                     if (realPath != null) {
                         selectedImgs.add(new ImageArr(realPath, "", "Local"));
                     }
-                    selectedImageAdapter = new SelectedImageAdapter(AddNewHall.this, selectedImgs,"Service");
+                    selectedImageAdapter = new SelectedImageAdapter(AddNewHall.this, selectedImgs,"Hall");
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(AddNewHall.this, RecyclerView.HORIZONTAL, false);
                     recycleSelectedImage.setLayoutManager(mLayoutManager);
                     recycleSelectedImage.setItemAnimator(new DefaultItemAnimator());
