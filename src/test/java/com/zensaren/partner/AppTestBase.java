@@ -70,13 +70,6 @@ public abstract class AppTestBase {
         ((Map<?, ?>) paths.get(null)).clear();
         app.onCreate();
         server = StubServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        // Each test is a new process: Branch starts afresh from the application's onCreate. The
-        // singleton an earlier test left in this JVM watches that test's application and, if its
-        // session failed (a test without this host), never starts one again.
-        Method shutDown = Branch.class.getDeclaredMethod("shutDown");
-        shutDown.setAccessible(true);
-        shutDown.invoke(null);
-        app.onCreate();
         Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zensaren.partner.firebaseinitprovider");
         // The manifest's install-time permissions, granted as a device grants them at install
@@ -86,8 +79,6 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The install grants the manifest's normal permissions (Branch checks INTERNET).
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
     @After
@@ -163,16 +154,5 @@ public abstract class AppTestBase {
         type(otp, R.id.otp_view, server.otpFor(VENDOR_MOBILE));
         click(otp, R.id.btnVerify);
         return follow(HallAndServiceListActivity.class);
-    }
-
-    /**
-     * Each test is a new device with its own files folder, but FileProvider keeps the roots it read
-     * for an authority in a static cache, which would still point at the previous test's folder.
-     */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 }
