@@ -81,8 +81,8 @@ public class ServiceDetailView extends AppCompatActivity {
             getServiceDetails();
             topHeading.setText("Service Details");
         }
-        // This request runs alongside getServiceDetails(). Whichever answer comes last looks the
-        // category name up.
+        // This request runs alongside getServiceDetails(). The category name is looked up inside
+        // its callback, using whatever categoryId setServiceData has set by then.
         getCategoryList();
     }
 
@@ -246,14 +246,8 @@ public class ServiceDetailView extends AppCompatActivity {
         etDetail1.setText(hallDetailData.getDetails1());
         etDescription.setText(hallDetailData.getDescription());
         etYoutubeUrl.setText(hallDetailData.getYoutubeUrl());
-        // categoryId is read later by getCategoryList to show the category name, unless the
-        // list is already here.
+        // categoryId is read later by getCategoryList to show the category name.
         categoryId=hallDetailData.getCategory();
-        for (CategoryService list : categoryServiceList) {
-            if (list.getId().equalsIgnoreCase(categoryId)) {
-                etServiceCategory.setText(list.getName());
-            }
-        }
         hallLatitude = hallDetailData.getLatitude();
         hallLongitude = hallDetailData.getLongitude();
         setEditableGridImage(hallDetailData.getImage());
