@@ -363,7 +363,7 @@ public class AddProduct extends BackPressActivity implements View.OnClickListene
         // A one-element array lets the anonymous callback assign the link. The menu reads it at
         // the moment an item is tapped.
         final  String[] linkedUrl = {""};
-        Utils.createDeepLink(this, "product", prodId,productData.getProductCategory(), new OnLinkCreate() {
+        Utils.createDeepLink(this, "product", prodId,productData.getProductName(), new OnLinkCreate() {
             @Override
             public void onLinkCreated(String link) {
                 Log.e("TAG", "product link: " + link);
