@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -64,18 +62,9 @@ public class ShopTest extends AppTestBase {
 
     @Before
     public void hostCameraAndLinks() throws Exception {
-        // The install grants the manifest's normal permissions (Branch checks INTERNET).
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        // Each test is a new device with its own files folder, but FileProvider keeps the roots it
-        // read in a static cache, which would still point at the previous test's folder.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         photo = jpeg.toByteArray();
-        // Each test is a fresh process, but Branch's instance is process-wide (static) and stays tied
-        // to the first test's app: it starts anew with this test's app, as MyApp makes it.
-        ReflectionHelpers.callStaticMethod(Branch.class, "shutDown");
-        Branch.getAutoInstance(app);
         // Branch's link server, keeping what the app asked a link for.
         Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer() {
             @Override
