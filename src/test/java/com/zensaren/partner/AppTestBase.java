@@ -35,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -69,6 +71,9 @@ public abstract class AppTestBase {
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
         app.onCreate();
+        // AsyncTask's serial queue starts empty too: a task an earlier test left waiting (Razorpay's
+        // advertising-id lookup, which no Play services answers here) would hold every later one.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         server = StubServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zensaren.partner.firebaseinitprovider");
