@@ -41,12 +41,7 @@ public class ApiClient {
      */
     public static Retrofit getRetrofitClient(Context context) {
         baseUrl = context.getString(R.string.base_url);
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .callbackExecutor(MAIN_THREAD)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
+        return build(new OkHttpClient());
     }
 
     /**
@@ -56,24 +51,22 @@ public class ApiClient {
      */
     public static Retrofit getRetrofitClientForAuth(Context context) {
         baseUrl = context.getString(R.string.base_url);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return build(new OkHttpClient.Builder()
                 .addInterceptor(new TokenInterceptor(context))
-                .build();
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(okHttpClient)
-                .callbackExecutor(MAIN_THREAD)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
+                .build());
     }
 
     /**
      * No interceptor; for the OTP verify and register calls.
      */
     public static Retrofit getClient() {
+        return build(new OkHttpClient());
+    }
+
+    private static Retrofit build(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .client(okHttpClient)
                 .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

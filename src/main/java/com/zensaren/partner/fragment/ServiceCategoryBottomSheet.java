@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zensaren.partner.activity.ChooseCategoryAdapter;
@@ -43,13 +45,27 @@ public class ServiceCategoryBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CustomviewBinding binding = CustomviewBinding.inflate(inflater, container, false);
-        binding.gg.setText("Select Category");
+        setUp(binding.gg, binding.recyclerrCat, binding.btncontinue, binding.imgClose);
+        binding.backArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        return binding.getRoot();
+    }
+
+    /**
+     * The title, the list, Continue and close, as both category sheets lay them out.
+     */
+    protected void setUp(TextView title, RecyclerView list, View btncontinue, View imgClose) {
+        title.setText("Select Category");
 
         chooseCategoryAdapter = new ChooseCategoryAdapter(categoryServiceList, context);
-        binding.recyclerrCat.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerrCat.setAdapter(chooseCategoryAdapter);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(chooseCategoryAdapter);
 
-        binding.btncontinue.setOnClickListener(new View.OnClickListener() {
+        btncontinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // -1 until a row has been tapped.
@@ -62,18 +78,11 @@ public class ServiceCategoryBottomSheet extends BottomSheetDialogFragment {
                 }
             }
         });
-        binding.imgClose.setOnClickListener(new View.OnClickListener() {
+        imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        binding.backArrow.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
-        return binding.getRoot();
     }
 }
