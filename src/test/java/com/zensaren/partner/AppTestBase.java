@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -20,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
 import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.LoginSignUp;
 import com.zensaren.partner.activity.OtpVerifyActivity;
@@ -35,14 +41,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Runs the app under Robolectric against the stand-in server (stubs/server), started fresh for each
@@ -124,7 +140,92 @@ public abstract class AppTestBase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of type cls in view's tree. */
+    protected static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the screen's share button, waits for the link the app asks Branch for (it logs
+     * "<kind> link: ..."), and taps the share menu's item titled item.
+     */
+    protected void share(Activity screen, int shareButton, String item) {
+        ShadowLog.clear();
+        click(screen, shareButton);
+        waitFor("the Branch link", () -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.contains(" link: ")));
+        tapPopupItem(item);
+    }
+
+    /** Taps the item titled title in the popup menu the app shows. */
+    protected void tapPopupItem(String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (String.valueOf(items.getAdapter().getItem(i)).equals(title)) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    /** Taps the field and sets the time in the picker it opens. */
+    protected static void pickTime(Activity form, int field, int hour, int minute) {
+        click(form, field);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user picks Camera in the app's camera-or-gallery dialog, and the host's camera answers. */
+    protected byte[] takePhoto(Activity form) throws IOException {
+        click(form, R.id.btnSelect_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCamera).performClick();
+        return answerCamera(form);
+    }
+
+    /**
+     * The host's camera: it takes the app's capture request, writes a photo where the app asked (the
+     * FileProvider's "pictures" root is the external files' Pictures folder) and answers RESULT_OK.
+     */
+    protected byte[] answerCamera(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(100, camera.requestCode);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.zensaren.partner.fileprovider", output.getAuthority());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        Files.write(new File(app.getExternalFilesDir(null), output.getPath().replaceFirst("^/pictures/", "Pictures/")).toPath(), jpeg.toByteArray());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return jpeg.toByteArray();
+    }
+
+    /** The stand-in server's vendor as it holds him now. */
+    protected JsonObject vendor() {
+        return server.data().getAsJsonArray("vendors").get(0).getAsJsonObject();
     }
 
     protected static void click(Activity activity, int id) {

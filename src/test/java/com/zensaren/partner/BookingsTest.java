@@ -167,10 +167,6 @@ public class BookingsTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
-    }
-
     private JsonObject booking(String list, String id) {
         for (JsonElement e : server.data().getAsJsonArray(list)) {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) {

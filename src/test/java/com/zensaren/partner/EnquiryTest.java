@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,9 +33,9 @@ public class EnquiryTest extends AppTestBase {
 
         row.performClick();
         Dialog details = ShadowDialog.getLatestDialog();
-        assertEquals("rahul.khanna@example.com", text(details.findViewById(R.id.txtEmail)));
-        assertEquals("Is the hall available on 10 May for a reception of about 400 guests?", text(details.findViewById(R.id.txtMessage)));
-        assertEquals("Rahul Khanna", text(details.findViewById(R.id.txtUserName)));
+        assertEquals("rahul.khanna@example.com", text(details.getWindow().getDecorView(), R.id.txtEmail));
+        assertEquals("Is the hall available on 10 May for a reception of about 400 guests?", text(details.getWindow().getDecorView(), R.id.txtMessage));
+        assertEquals("Rahul Khanna", text(details.getWindow().getDecorView(), R.id.txtUserName));
         details.findViewById(R.id.btnYes).performClick();
         assertFalse(details.isShowing());
     }
@@ -49,13 +48,5 @@ public class EnquiryTest extends AppTestBase {
         View noData = enquiries.findViewById(R.id.linearNoDataFound);
         waitFor("the no-data view", () -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, enquiries.findViewById(R.id.recyclerEnquiry).getVisibility());
-    }
-
-    private static String text(View view, int id) {
-        return text(view.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

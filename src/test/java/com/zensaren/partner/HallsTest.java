@@ -9,34 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,12 +49,8 @@ import com.zensaren.partner.modal.halldetail.Hallimage;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -71,11 +59,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
-@Config(shadows = HallsTest.HostGeocoder.class)
+@Config(shadows = HostGeocoder.class)
 public class HallsTest extends AppTestBase {
 
     @Test
@@ -202,12 +189,12 @@ public class HallsTest extends AppTestBase {
         assertEquals(View.GONE, row(images, 0).findViewById(R.id.imgClose).getVisibility());
 
         String link = "https://partner.app.link/hall/101";
-        tapShareItem(detail, 0);
+        share(detail, R.id.btnShare, "Share");
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Check out this nice hall " + link, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        tapShareItem(detail, 1);
+        share(detail, R.id.btnShare, "Copy Link");
         assertEquals("Link Copied", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Checkout my hall " + link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -302,10 +289,6 @@ public class HallsTest extends AppTestBase {
         return holder.itemView;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Taps the address field and picks a searched address in GetAddressFromMap. */
     private void pickAddress(AddNewHall form, String search) {
         click(form, R.id.etAddress);
@@ -316,15 +299,6 @@ public class HallsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         click(map, R.id.btnSelectAddress);
         returnResult(form, request, map);
-    }
-
-    /** Taps a time field and sets the time in its picker. */
-    private static void pickTime(Activity form, int field, int hour, int minute) {
-        click(form, field);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks these device images in CustomGalleryActivity. */
@@ -344,62 +318,11 @@ public class HallsTest extends AppTestBase {
         returnResult(form, request, gallery);
     }
 
-    /** Takes a photo: the host's camera writes it where the app asked, then returns RESULT_OK. */
-    private void takePhoto(AddNewHall form) throws Exception {
-        click(form, R.id.btnSelect_image);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCamera).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(app).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        assertEquals(100, camera.requestCode);
-        // The file behind the app's content URI (file_paths.xml: "pictures" is external-files-path Pictures/).
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getPath().substring("/pictures/".length()));
-        try (OutputStream out = new FileOutputStream(photo)) {
-            ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        }
-        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Hands the finished screen's result to the screen that started it, as the system does. */
     private static void returnResult(Activity caller, Intent request, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the share menu, waits for the link it asks Branch for, and taps the item at position. */
-    private void tapShareItem(HallDetailView detail, int position) {
-        ShadowLog.clear();
-        click(detail, R.id.btnShare);
-        waitFor("the Branch link", () -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("hall link: ")));
-        ListView menu = null;
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            ListView found = findListView(root);
-            if (found != null && root.isShown()) {
-                menu = found;
-            }
-        }
-        assertNotNull("the share menu", menu);
-        menu.performItemClick(menu.getChildAt(position), position, menu.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ListView findListView(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findListView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- the host and the server
@@ -486,50 +409,6 @@ public class HallsTest extends AppTestBase {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
-        }
-    }
-
-    /**
-     * The host's geocoder: a few places in Pune and Bengaluru. Robolectric's ShadowGeocoder answers
-     * per instance, and the app makes a new Geocoder for each row, so this answers for every instance.
-     */
-    @Implements(Geocoder.class)
-    public static class HostGeocoder {
-        private static final Object[][] PLACES = {
-                {"Fergusson College Road, Shivajinagar, Pune, Maharashtra 411005", "Pune", 18.5308, 73.8475},
-                {"Baner Road, Baner, Pune, Maharashtra 411045", "Pune", 18.5590, 73.7868},
-                {"MG Road, Bengaluru, Karnataka 560001", "Bengaluru", 12.9756, 77.6050},
-        };
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            List<Address> found = new ArrayList<>();
-            for (Object[] place : PLACES) {
-                if (Math.abs((double) place[2] - latitude) < 0.001 && Math.abs((double) place[3] - longitude) < 0.001) {
-                    found.add(address(place));
-                }
-            }
-            return found.subList(0, Math.min(maxResults, found.size()));
-        }
-
-        @Implementation
-        protected void getFromLocationName(String locationName, int maxResults, Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            for (Object[] place : PLACES) {
-                if (((String) place[0]).contains(locationName)) {
-                    found.add(address(place));
-                }
-            }
-            listener.onGeocode(found.subList(0, Math.min(maxResults, found.size())));
-        }
-
-        private static Address address(Object[] place) {
-            Address address = new Address(Locale.getDefault());
-            address.setAddressLine(0, (String) place[0]);
-            address.setLocality((String) place[1]);
-            address.setLatitude((double) place[2]);
-            address.setLongitude((double) place[3]);
-            return address;
         }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -75,10 +74,6 @@ public class PackagesTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    private JsonObject vendor() {
-        return server.data().getAsJsonArray("vendors").get(0).getAsJsonObject();
-    }
-
     /** The pager's page of the named plan, once the plans have arrived. */
     private View page(PopularPackages packages, String plan) {
         ViewPager pager = packages.findViewById(R.id.pagerPackages);
@@ -92,9 +87,5 @@ public class PackagesTest extends AppTestBase {
             return page[0] != null;
         });
         return page[0];
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

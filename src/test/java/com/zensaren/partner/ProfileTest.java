@@ -3,32 +3,20 @@ package com.zensaren.partner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Instrumentation;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.JsonObject;
 import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.ProfileActivity;
 import com.zensaren.partner.utils.Preferences;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 public class ProfileTest extends AppTestBase {
 
@@ -43,19 +31,7 @@ public class ProfileTest extends AppTestBase {
 
         click(profile, R.id.imgProfile);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCamera).performClick();
-        // The host's camera writes the photo where the app asked and answers OK.
-        ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        // The app's FileProvider shares its external Pictures folder as "pictures".
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("com.zensaren.partner.fileprovider", output.getAuthority());
-        File file = new File(app.getExternalFilesDir(null), "Pictures" + output.getPath().substring("/pictures".length()));
-        try (OutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        answerCamera(profile);
 
         type(profile, R.id.et_firstName, "Rakesh");
         click(profile, R.id.btnUpdate);
@@ -99,9 +75,5 @@ public class ProfileTest extends AppTestBase {
         waitFor("the profile", () -> content.getChildAt(content.getChildCount() - 1).getVisibility() == View.GONE);
         assertEquals("Rajesh", text(profile, R.id.et_firstName));
         return profile;
-    }
-
-    private JsonObject vendor() {
-        return server.data().getAsJsonArray("vendors").get(0).getAsJsonObject();
     }
 }

@@ -7,23 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.TimePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,27 +30,11 @@ import com.zensaren.partner.activity.ServiceDetailView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
-
-import javax.imageio.ImageIO;
-
-/**
- * The vendor's services: My services, add, edit, delete, detail with its link, reviews. The host's
- * geocoder is HostGeocoder below: the list makes a new Geocoder for every row, and Robolectric's
- * ShadowGeocoder only answers what was set on one instance.
- */
-@Config(shadows = ServicesTest.HostGeocoder.class)
+/** The vendor's services: My services, add, edit, delete, detail with its link, reviews. */
+@Config(shadows = HostGeocoder.class)
 public class ServicesTest extends AppTestBase {
 
     @Test
@@ -85,7 +60,7 @@ public class ServicesTest extends AppTestBase {
         AddNewService add = follow(AddNewService.class);
         assertEquals("rajesh.sharma@example.com", text(add, R.id.etServiceEmail));
 
-        fillNewService(add, "10:00", "19:00");
+        fillNewService(add, 10, 19);
         click(add, R.id.btnServiceOnBoard);
         waitForToast("Service added successfully");
         assertTrue(add.isFinishing());
@@ -109,12 +84,12 @@ public class ServicesTest extends AppTestBase {
         click(home, R.id.fabService);
         AddNewService add = follow(AddNewService.class);
 
-        fillNewService(add, "18:00", "09:00");
+        fillNewService(add, 18, 9);
         click(add, R.id.btnServiceOnBoard);
         assertEquals("Please select valid closing time .", ShadowToast.getTextOfLatestToast());
 
         type(add, R.id.etServiceName, " ");
-        pickTime(add, R.id.etServiceClosingTime, "21:00");
+        pickTime(add, R.id.etServiceClosingTime, 21, 0);
         click(add, R.id.btnServiceOnBoard);
         assertNotNull(((EditText) add.findViewById(R.id.etServiceName)).getError());
         assertEquals(2, server.data().getAsJsonArray("services").size());
@@ -174,12 +149,12 @@ public class ServicesTest extends AppTestBase {
         assertEquals(View.GONE, row(detail, R.id.recycleImageList, 0).findViewById(R.id.imgClose).getVisibility());
 
         String link = "https://partner.app.link/service/202";
-        shareMenuItem(detail, 1, 0);
+        share(detail, R.id.btnShare, "Share");
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Check out this nice service " + link, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        shareMenuItem(detail, 2, 1);
+        share(detail, R.id.btnShare, "Copy Link");
         assertEquals("Link Copied", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Checkout my service " + link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -220,7 +195,7 @@ public class ServicesTest extends AppTestBase {
     }
 
     /** Fills every field of a new service: category, address on the map, times, details, a photo. */
-    private void fillNewService(AddNewService add, String opening, String closing) throws Exception {
+    private void fillNewService(AddNewService add, int opening, int closing) throws Exception {
         type(add, R.id.etServiceName, "Shubh  Mehendi Art ");
         // The category sheet opens once the categories have come.
         waitFor("the category sheet", () -> {
@@ -243,70 +218,19 @@ public class ServicesTest extends AppTestBase {
         returnResult(add, map);
         assertEquals("Survey 12, Baner Road, Baner, Pune, Maharashtra 411045", text(add, R.id.etServiceAddress));
 
-        pickTime(add, R.id.etServiceOpeningTime, opening);
-        pickTime(add, R.id.etServiceClosingTime, closing);
-        assertEquals(opening, text(add, R.id.etServiceOpeningTime));
+        pickTime(add, R.id.etServiceOpeningTime, opening, 0);
+        pickTime(add, R.id.etServiceClosingTime, closing, 0);
+        assertEquals(String.format("%02d:00", opening), text(add, R.id.etServiceOpeningTime));
         type(add, R.id.etServicePriceRs, "5100");
         type(add, R.id.etServiceDiscountPrice, "10");
         type(add, R.id.etServiceDetail, "Bridal mehendi, both hands and feet");
         type(add, R.id.etServicedesc, "Arabic and Rajasthani mehendi designs for brides and guests.");
 
-        click(add, R.id.btnSelect_image);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCamera).performClick();
         takePhoto(add);
         assertEquals(1, rows(add, R.id.recycleImageList));
     }
 
-    /** Taps the field and sets "HH:mm" in the time picker it opens. */
-    private static void pickTime(Activity activity, int field, String time) {
-        click(activity, field);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3)));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Opens the share menu, waits for the n-th link the app makes, and taps the item. */
-    private void shareMenuItem(ServiceDetailView detail, int links, int item) {
-        click(detail, R.id.btnShare);
-        waitFor("the service's link", () -> ShadowLog.getLogsForTag("TAG").stream()
-                .filter(log -> log.msg.startsWith("service link: ")).count() == links);
-        ListView menu = findList(shadowOf(app).getLatestPopupWindow().getContentView());
-        menu.performItemClick(null, item, item);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView list = findList(group.getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
     // ---------------------------------------------------------------- the host's part
-
-    /**
-     * The camera: it writes a photo where the app asked, EXTRA_OUTPUT, a FileProvider URI for the
-     * file whose path the app kept through getPath (file_paths.xml: "pictures" is the external
-     * files' Pictures/), and answers RESULT_OK.
-     */
-    private void takePhoto(Activity activity) throws Exception {
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(app.getExternalFilesDir(null), output.getPath().replaceFirst("^/pictures/", "Pictures/"));
-        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Hands the result of a screen started for result back to the screen that started it. */
     private static void returnResult(Activity caller, Activity called) {
@@ -314,43 +238,6 @@ public class ServicesTest extends AppTestBase {
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         shadowOf(caller).receiveResult(request, shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The host's geocoder: it knows one place on Baner Road and that Pune lies around 18.5 N 73.8 E. */
-    @Implements(Geocoder.class)
-    public static class HostGeocoder {
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            if (latitude < 18.4 || latitude > 18.7 || longitude < 73.7 || longitude > 74.0) {
-                return new ArrayList<>();
-            }
-            return Collections.singletonList(address("Pune", latitude, longitude));
-        }
-
-        @Implementation
-        protected void getFromLocationName(String locationName, int maxResults, Geocoder.GeocodeListener listener) {
-            if (locationName.equalsIgnoreCase("Baner Road")) {
-                Address address = address("Pune", 18.559, 73.7868);
-                address.setAddressLine(0, "Survey 12, Baner Road, Baner, Pune, Maharashtra 411045");
-                listener.onGeocode(Collections.singletonList(address));
-            } else {
-                listener.onGeocode(new ArrayList<>());
-            }
-        }
-
-        private static Address address(String city, double latitude, double longitude) {
-            Address address = new Address(Locale.getDefault());
-            address.setLocality(city);
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return address;
-        }
     }
 
     // ---------------------------------------------------------------- reading the screen and the server
@@ -362,10 +249,6 @@ public class ServicesTest extends AppTestBase {
             }
         }
         throw new AssertionError("the server holds no service " + name);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void layOut(RecyclerView recycler) {

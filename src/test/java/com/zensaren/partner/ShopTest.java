@@ -7,18 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridLayout;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -44,27 +38,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 
 /** The vendor's shop: his products (list, add, edit, delete, reviews, share) and his customers' orders. */
 public class ShopTest extends AppTestBase {
 
-    private byte[] photo;
     private JSONObject linkData;
 
     @Before
-    public void hostCameraAndLinks() throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        photo = jpeg.toByteArray();
+    public void keepLinkRequests() throws Exception {
         // Branch's link server, keeping what the app asked a link for.
         Branch.getInstance().setBranchRemoteInterface(new BranchLinkServer() {
             @Override
@@ -104,7 +88,7 @@ public class ShopTest extends AppTestBase {
         pickCategory(add, "Home Decor");
         pickSubcategory(add, "Wall Art");
         type(add, R.id.etProdDetails, "Hand-engraved brass plate.");
-        takePhoto(add);
+        byte[] photo = takePhoto(add);
 
         AddVariants variants = openVariants(add);
         View variant = row(variants.findViewById(R.id.recyclerVariant), 0);
@@ -250,10 +234,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void shareAProductsLinkNamedAfterTheProduct() {
         AddProduct edit = openProduct(0);
-        click(edit, R.id.btnShareProduct);
-        waitFor("the product's link", () -> ShadowLog.getLogsForTag("TAG").stream()
-                .anyMatch(log -> log.msg.startsWith("product link: ")));
-        popupItem("Share");
+        share(edit, R.id.btnShareProduct, "Share");
 
         Intent send = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -410,19 +391,6 @@ public class ShopTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Camera, as the user picks it; the test is the camera app, which writes the photo and returns. */
-    private void takePhoto(AddProduct add) throws Exception {
-        click(add, R.id.btnSelect_image);
-        latestDialog().findViewById(R.id.tvCamera).performClick();
-        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // The app's FileProvider maps its "pictures" root to the external files' Pictures folder.
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(app.getExternalFilesDir(null), output.getPath().replaceFirst("^/pictures/", "Pictures/")).toPath(), photo);
-        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private AddVariants openVariants(AddProduct add) {
         click(add, R.id.txtAddVariant);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -465,10 +433,6 @@ public class ShopTest extends AppTestBase {
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static Dialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
@@ -477,41 +441,5 @@ public class ShopTest extends AppTestBase {
     /** What Glide was asked to load into the view. */
     private static String imageRequest(View image) {
         return String.valueOf(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-    }
-
-    /** Taps the item of the shown popup menu that has this title. */
-    private static void popupItem(String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                ShopTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(global, "mViews");
-        for (View root : roots) {
-            ListView items = find(root, ListView.class);
-            if (items != null) {
-                for (int i = 0; i < items.getAdapter().getCount(); i++) {
-                    if (String.valueOf(items.getAdapter().getItem(i)).equals(title)) {
-                        items.performItemClick(null, i, i);
-                        shadowOf(Looper.getMainLooper()).idle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no popup item " + title);
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
