@@ -28,6 +28,7 @@ public class PackagesTest extends AppTestBase {
         drawer(home, R.id.popular_packages);
         PopularPackages packages = follow(PopularPackages.class);
         View silver = page(packages, "Silver");
+        assertEquals("₹ 499", text(silver, R.id.txtPackagePrice));
         assertEquals("●  List up to 3 halls or services\n●  Booking alerts by notification\n●  Valid for 3 months\n",
                 text(silver, R.id.txtContent));
         assertEquals("Subscribe", text(silver, R.id.btnBookPackage));

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -161,6 +162,23 @@ public class ServicesTest extends AppTestBase {
     }
 
     @Test
+    public void editAndDetailScreensNameTheCategoryWhicheverReplyComesFirst() {
+        OtherServicesList list = myServices(logIn());
+        for (String heldReply : new String[]{"Service/detailservices", "category/category_list"}) {
+            for (int opener : new int[]{R.id.ll_edit_hall, R.id.vendor_hall_img}) {
+                server.hold(heldReply);
+                row(list, R.id.recycler_vendor_servicelist, 1).findViewById(opener).performClick();
+                Class<? extends Activity> opened = opener == R.id.ll_edit_hall ? AddNewService.class : ServiceDetailView.class;
+                Activity screen = follow(opened);
+                waitFor("the other reply's spinner to go", () -> spinnersShown(screen) == 1);
+                server.release(heldReply);
+                waitFor("the category's name after " + heldReply,
+                        () -> text(screen, R.id.etServiceType).equals("Photography"));
+            }
+        }
+    }
+
+    @Test
     public void serviceReviewsListTheReviewersCommentsDatesAndRatings() {
         OtherServicesList list = myServices(logIn());
         row(list, R.id.recycler_vendor_servicelist, 1).findViewById(R.id.ll_review).performClick();
@@ -249,6 +267,19 @@ public class ServicesTest extends AppTestBase {
             }
         }
         throw new AssertionError("the server holds no service " + name);
+    }
+
+    /** The loading spinners (ProgressBarHandler's) showing over the screen, one per reply awaited. */
+    private static int spinnersShown(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.findViewById(R.id.spin_kit) != null && child.getVisibility() == View.VISIBLE) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     private static void layOut(RecyclerView recycler) {

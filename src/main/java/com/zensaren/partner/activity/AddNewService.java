@@ -182,9 +182,8 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
                 progressBarHandler.hide();
                 if (response.isSuccessful() && response.body().getStatus()) {
                     categoryServiceList = response.body().getService();
-                    // categoryId is set by setServiceData. In edit mode the name appears here only
-                    // when the details response came back before this list; otherwise the field
-                    // stays empty.
+                    // In edit mode, when the details came first, their categoryId is named here;
+                    // otherwise setServiceData names it.
                     if (!categoryId.equalsIgnoreCase("")) {
                         for (CategoryService item : categoryServiceList) {
                             if (item.getId().equalsIgnoreCase(categoryId)) {
@@ -222,6 +221,11 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
         etDescription.setText(item.getDescription());
         etYoutubeUrl.setText(item.getYoutubeUrl());
         categoryId = item.getCategory();
+        for (CategoryService category : categoryServiceList) {
+            if (category.getId().equalsIgnoreCase(categoryId)) {
+                etServiceCategory.setText(category.getName());
+            }
+        }
         hallLatitude = item.getLatitude();
         hallLongitude = item.getLongitude();
         setEditableGridImage(item.getImage());

@@ -81,8 +81,8 @@ public class ServiceDetailView extends AppCompatActivity {
             getServiceDetails();
             topHeading.setText("Service Details");
         }
-        // This request runs alongside getServiceDetails(). The category name is looked up inside
-        // its callback, using whatever categoryId setServiceData has set by then.
+        // This request runs alongside getServiceDetails(). Whichever reply comes second names the
+        // category.
         getCategoryList();
     }
 
@@ -246,8 +246,14 @@ public class ServiceDetailView extends AppCompatActivity {
         etDetail1.setText(hallDetailData.getDetails1());
         etDescription.setText(hallDetailData.getDescription());
         etYoutubeUrl.setText(hallDetailData.getYoutubeUrl());
-        // categoryId is read later by getCategoryList to show the category name.
+        // When the category list came first, the category is named here; otherwise getCategoryList
+        // names it.
         categoryId=hallDetailData.getCategory();
+        for (CategoryService list : categoryServiceList) {
+            if (list.getId().equalsIgnoreCase(categoryId)) {
+                etServiceCategory.setText(list.getName());
+            }
+        }
         hallLatitude = hallDetailData.getLatitude();
         hallLongitude = hallDetailData.getLongitude();
         setEditableGridImage(hallDetailData.getImage());

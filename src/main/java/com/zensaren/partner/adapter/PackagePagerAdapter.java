@@ -76,6 +76,7 @@ public class PackagePagerAdapter extends PagerAdapter {
         LinearLayout linearMain = (LinearLayout) itemView.findViewById(R.id.linearMain);
 
         txtPackageInfo.setText(buyPackageList.get(position).getSubsName());
+        txtPackagePrice.setText("₹ " + buyPackageList.get(position).getSubsPrice());
 
         linearMain.setBackground(context.getResources().getDrawable(R.drawable.package_2));
 
