@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.Spinner;
@@ -23,11 +24,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zensaren.partner.activity.AddProduct;
 import com.zensaren.partner.activity.AddVariants;
+import com.zensaren.partner.activity.CustomGalleryActivity;
 import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.OrderDetailsActivity;
 import com.zensaren.partner.activity.ProductList;
 import com.zensaren.partner.activity.ProductRatingAndReview;
 import com.zensaren.partner.adapter.OrderAdapter;
+import com.zensaren.partner.modal.categoryService.CatAttributes;
 import com.zensaren.partner.stub.BranchLinkServer;
 import com.zensaren.partner.utils.Preferences;
 
@@ -37,9 +40,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Map;
 
 /** The vendor's shop: his products (list, add, edit, delete, reviews, share) and his customers' orders. */
@@ -240,6 +247,56 @@ public class ShopTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Check out this nice product https://partner.app.link/product/301", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Banarasi Silk Saree", linkData.optJSONObject("data").optString("$og_title"));
+    }
+
+    @Test
+    public void aProductNotYetSavedHasNoShareButton() {
+        ProductList list = openProducts(logIn());
+        click(list, R.id.btnAddProducts);
+        AddProduct add = follow(AddProduct.class);
+
+        assertEquals(View.GONE, add.findViewById(R.id.btnShareProduct).getVisibility());
+    }
+
+    @Test
+    public void variantsOpenedWithoutAVariantListStartWithOneBlankRow() {
+        Intent open = new Intent(app, AddVariants.class).putParcelableArrayListExtra("productAttributes", new ArrayList<CatAttributes>());
+        AddVariants variants = Robolectric.buildActivity(AddVariants.class, open).setup().get();
+
+        assertEquals(1, ((RecyclerView) variants.findViewById(R.id.recyclerVariant)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingTheLastProductShowsNoProductsFound() {
+        server.data().getAsJsonArray("products").remove(product("301"));
+        logIn();
+        ActivityController<ProductList> list = Robolectric.buildActivity(ProductList.class).setup();
+        RecyclerView rows = list.get().findViewById(R.id.recyclerProductList);
+        waitFor("the product", () -> rows.getAdapter() != null);
+        row(rows, 0).performClick();
+        AddProduct edit = follow(AddProduct.class);
+        waitFor("the product's details", () -> text(edit, R.id.etProductName).length() > 0);
+        click(edit, R.id.txtDeleteProduct);
+        latestDialog().findViewById(R.id.button_yes).performClick();
+        waitForToast("Product deleted successfully");
+
+        list.pause().resume();
+        waitFor("no products found", () -> list.get().findViewById(R.id.linearNoDataFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rows.getVisibility());
+    }
+
+    @Test
+    public void aClosedGalleryIsLetGo() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new HallsTest.HostMediaStore());
+        ActivityController<CustomGalleryActivity> gallery = Robolectric.buildActivity(CustomGalleryActivity.class).setup();
+        WeakReference<CustomGalleryActivity> closed = new WeakReference<>(gallery.get());
+        gallery.pause().stop().destroy();
+        gallery = null;
+
+        waitFor("the closed gallery to be collected", () -> {
+            System.gc();
+            return closed.get() == null;
+        });
     }
 
     @Test

@@ -111,6 +111,8 @@ public class AddProduct extends BackPressActivity implements View.OnClickListene
             txtDeleteProduct.setVisibility(View.VISIBLE);
         } else {
             productViewModel.getCategoryList();
+            // A product not yet saved has no id, so there is nothing to share.
+            btnShareProduct.setVisibility(View.GONE);
         }
         // Validation is registered after the layout is inflated, because it looks the views up by
         // id.

@@ -36,13 +36,15 @@ public class AddVariants extends BackPressActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.activity_add_variants, frameLayout);
         header_text.setText("Add Variants");
-        // Fallback list, used when the intent carries no extras at all.
+        // Fallback list, used when the intent carries no variant list.
         productVariantList = new ArrayList<>();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             try {
-                productVariantList = bundle.getParcelableArrayList("product_variant");
+                if (bundle.getParcelableArrayList("product_variant") != null) {
+                    productVariantList = bundle.getParcelableArrayList("product_variant");
+                }
                 catAttributesList = bundle.getParcelableArrayList("productAttributes");
             } catch (Exception e) {
                 Log.e("TAG", "onCreate: " + e.getMessage());

@@ -30,11 +30,12 @@ public class ChooseCategoryAdapter extends RecyclerView.Adapter<ChooseCategoryAd
     private int mCheckedPostion = -1;
 
     /**
-     * Replaces the list but keeps mCheckedPostion, which remains an index into whichever list is
-     * current.
+     * Replaces the list and clears the choice, because an index into the old list names another
+     * category, or none, in the new one.
      */
     public void update(List<CategoryService> categories) {
         this.list = categories;
+        mCheckedPostion = -1;
         notifyDataSetChanged();
     }
 

@@ -23,10 +23,10 @@ import java.util.ArrayList;
  */
 public class CustomGalleryActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static GridView_Adapter imagesAdapter;
-    private static GridView galleryImagesGridView;
-    private static Button selectImages;
-    private static ArrayList<String> galleryImageUrls;
+    private GridView_Adapter imagesAdapter;
+    private GridView galleryImagesGridView;
+    private Button selectImages;
+    private ArrayList<String> galleryImageUrls;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import com.zensaren.partner.viewmodel.ProductViewModel;
 
 /**
  * Lists the user's products inside the BackPressActivity frame. An empty-state view appears when
- * the fetch reports a false status.
+ * the fetch reports a false status or no products.
  */
 public class ProductList extends BackPressActivity {
 
@@ -56,8 +56,6 @@ public class ProductList extends BackPressActivity {
         productViewModel.productListResponse.observe(this, new Observer<ProductListRes>() {
             @Override
             public void onChanged(ProductListRes productListRes) {
-                // A true status with an empty list changes no views, so whatever was visible
-                // before stays.
                 if (productListRes.getStatus()) {
                     if (productListRes.getProductData().size() > 0) {
                         productAdapter = new ProductAdapter(ProductList.this, productListRes.getProductData());
@@ -68,6 +66,9 @@ public class ProductList extends BackPressActivity {
 
                         recycleProductList.setVisibility(View.VISIBLE);
                         linearNoDataFound.setVisibility(View.GONE);
+                    } else {
+                        recycleProductList.setVisibility(View.GONE);
+                        linearNoDataFound.setVisibility(View.VISIBLE);
                     }
 
 
