@@ -75,6 +75,30 @@ public class PackagesTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void aPlanPricedWithPaiseOpensCheckoutForThatAmount() throws Exception {
+        server.data().getAsJsonArray("subscriptionPlans").get(0).getAsJsonObject().addProperty("subsPrice", "499.50");
+        HallAndServiceListActivity home = logIn();
+        drawer(home, R.id.popular_packages);
+        View silver = page(follow(PopularPackages.class), "Silver");
+        silver.findViewById(R.id.btnBookPackage).performClick();
+
+        Intent[] started = new Intent[1];
+        waitFor("the checkout", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("49950", new JSONObject(started[0].getStringExtra("OPTIONS")).getString("amount"));
+    }
+
+    @Test
+    public void plansTheServerFailsToListAreReported() {
+        HallAndServiceListActivity home = logIn();
+        server.setError("subscription/get_list", 500);
+        drawer(home, R.id.popular_packages);
+        PopularPackages packages = follow(PopularPackages.class);
+
+        waitForToast("Something went wrong");
+        assertNull(((ViewPager) packages.findViewById(R.id.pagerPackages)).getAdapter());
+    }
+
     /** The pager's page of the named plan, once the plans have arrived. */
     private View page(PopularPackages packages, String plan) {
         ViewPager pager = packages.findViewById(R.id.pagerPackages);

@@ -76,6 +76,11 @@ public class PopularPackages extends AppCompatActivity implements PaymentResultL
         apiInterface.getSubscriptionPlan().enqueue(new Callback<SubscriptionResponse>() {
             @Override
             public void onResponse(Call<SubscriptionResponse> call, Response<SubscriptionResponse> response) {
+                // An HTTP error has no body: it is reported and the screen stays empty.
+                if (!response.isSuccessful()) {
+                    Toast.makeText(PopularPackages.this, R.string.error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The pager is built only when status is true and at least one plan exists;
                 // otherwise the screen stays empty.
                 if (response.body().getStatus() && response.body().getSubscriptionPlansList().size() > 0) {
@@ -83,9 +88,9 @@ public class PopularPackages extends AppCompatActivity implements PaymentResultL
                     packagePagerAdapter = new PackagePagerAdapter(PopularPackages.this, subscriptionPlansList, new OnItemClick() {
                         @Override
                         public void onItemClicked(int position) {
-                            // The plan price is parsed as a whole number. A decimal or non-numeric
-                            // price throws NumberFormatException here.
-                            startPaymentFlow(Integer.parseInt(subscriptionPlansList.get(position).getSubsPrice()));
+                            // The plan price may have paise, e.g. "499.50". A non-numeric price
+                            // throws NumberFormatException here.
+                            startPaymentFlow(Double.parseDouble(subscriptionPlansList.get(position).getSubsPrice()));
                         }
                     });
                     pagerPackages.setAdapter(packagePagerAdapter);
@@ -97,17 +102,18 @@ public class PopularPackages extends AppCompatActivity implements PaymentResultL
 
             @Override
             public void onFailure(Call<SubscriptionResponse> call, Throwable t) {
-
+                Toast.makeText(PopularPackages.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
-     * paymentAmount is in whole rupees. Example: a plan priced 499 is sent as amount "49900".
+     * paymentAmount is in rupees. Example: a plan priced 499 is sent as amount "49900", one priced
+     * 499.50 as "49950".
      */
-    private void startPaymentFlow(int paymentAmount) {
+    private void startPaymentFlow(double paymentAmount) {
         // amount in the smallest currency unit
-        String price = String.valueOf((int) (paymentAmount * 100.0F));
+        String price = String.valueOf(Math.round(paymentAmount * 100));
 
         final Checkout checkout = new Checkout();
         JSONObject options = new JSONObject();
