@@ -27,6 +27,11 @@ import com.zensaren.partner.utils.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 public class HomeTest extends AppTestBase {
 
@@ -127,6 +132,36 @@ public class HomeTest extends AppTestBase {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals(app.getString(R.string.about_us_text), text(about, R.id.tvaboutus));
         assertEquals(app.getString(R.string.how_it_works), text(about, R.id.tv_itworks));
+    }
+
+    @Test
+    public void aProfileReplyThatComesAfterTheScreenClosedIsDropped() {
+        logIn();
+        server.hold("vendor/profile");
+        ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        about.pause().stop().destroy();
+        server.release("vendor/profile");
+
+        // A second for the held reply to reach the app.
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void closingHomeEndsItsBannerTimer() {
+        logIn();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<HallAndServiceListActivity> home = Robolectric.buildActivity(HallAndServiceListActivity.class).setup();
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        assertEquals(1, timers.size());
+
+        home.pause().stop().destroy();
+        waitFor("the banner timer to end", () -> !timers.get(0).isAlive());
     }
 
     /** FCM hands the app a data message, as the device does. */

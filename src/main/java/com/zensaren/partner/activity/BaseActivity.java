@@ -69,6 +69,11 @@ public class BaseActivity extends AppCompatActivity implements
     DrawerLayout drawer_layout;
     private String TAG = "BASE_ACTIVITY";
     private BroadcastReceiver broadcastReceiver;
+    /**
+     * The latest profile request, cancelled in onDestroy so that its reply never reaches a closed
+     * screen.
+     */
+    private Call<ProfileRespData> profileCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -288,6 +293,7 @@ public class BaseActivity extends AppCompatActivity implements
         pd.show();
         ApiInterface apiInterface = ApiClient.getRetrofitClientForAuth(this).create(ApiInterface.class);
         Call<ProfileRespData> call = apiInterface.getUserProfile();
+        profileCall = call;
         call.enqueue(new Callback<ProfileRespData>() {
             @Override
             public void onResponse(Call<ProfileRespData> call, Response<ProfileRespData> response) {
@@ -391,6 +397,14 @@ public class BaseActivity extends AppCompatActivity implements
             unregisterReceiver(broadcastReceiver);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (profileCall != null) {
+            profileCall.cancel();
         }
     }
 }

@@ -439,6 +439,20 @@ public class HallAndServiceListActivity extends BaseActivity {
         AppUpdater();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart registers the listener again on a new manager.
+        appUpdateManager.unregisterListener(installStateUpdatedListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider's timer is made in onCreate, so it ends with the screen.
+        timer.cancel();
+    }
+
     private void AppUpdater() {
         appUpdateManager = AppUpdateManagerFactory.create(HallAndServiceListActivity.this);
         appUpdateManager.registerListener(installStateUpdatedListener);
