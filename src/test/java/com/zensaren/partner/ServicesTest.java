@@ -28,6 +28,7 @@ import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.OtherServicesList;
 import com.zensaren.partner.activity.ReviewAndComment;
 import com.zensaren.partner.activity.ServiceDetailView;
+import com.zensaren.partner.utils.Preferences;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -200,6 +201,17 @@ public class ServicesTest extends AppTestBase {
         drawer(home, R.id.other_services);
         OtherServicesList list = follow(OtherServicesList.class);
         waitForToast("No Services Added");
+        assertEquals(0, rows(list, R.id.recycler_vendor_servicelist));
+    }
+
+    @Test
+    public void withoutTheSavedLoginMyServicesSaysSomethingWentWrong() {
+        HallAndServiceListActivity home = logIn();
+        Preferences.saveString(app, "login_data", null);
+        drawer(home, R.id.other_services);
+        OtherServicesList list = follow(OtherServicesList.class);
+
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows(list, R.id.recycler_vendor_servicelist));
     }
 

@@ -70,6 +70,12 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
+        // Without the saved login there is no token or user id to ask with.
+        if (loginData == null) {
+            pDialog.hide();
+            Toast.makeText(OtherServicesList.this, R.string.error, Toast.LENGTH_SHORT).show();
+            return;
+        }
         user_token = loginData.getToken();
         String user_id =loginData.getUserId();
         ApiInterface apiInterface = ApiClient.getRetrofitClient(this).create(ApiInterface.class);
@@ -78,8 +84,7 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
             @Override
             public void onResponse(Call<OtherServicesRes> call, Response<OtherServicesRes> response) {
                 pDialog.hide();
-                // An unsuccessful HTTP response, or a network failure, hides the progress bar
-                // without any message.
+                // An unsuccessful HTTP response hides the progress bar without any message.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == true) {
                         int status = response.body().getServiceList().size();
@@ -102,6 +107,7 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
             @Override
             public void onFailure(Call<OtherServicesRes> call, Throwable t) {
                 pDialog.hide();
+                Toast.makeText(getApplicationContext(),t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
