@@ -78,9 +78,9 @@ public class LoginSignUp extends AppCompatActivity {
     private void sendOtp() {
         progressBarHandler = new ProgressBarHandler(this);
         progressBarHandler.show();
-        // The number is read again from the field when sending. It is kept in a field so the
-        // callback can pass it on as "mobile_num".
-        mobile = etPhone.getText().toString();
+        // The number is read again from the field when sending, trimmed as it was checked. It is
+        // kept in a field so the callback can pass it on as "mobile_num".
+        mobile = etPhone.getText().toString().trim();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("mobileNumber", mobile);
 
@@ -92,13 +92,15 @@ public class LoginSignUp extends AppCompatActivity {
                 progressBarHandler.hide();
                 try {
                     // Moves on only when both the HTTP call and the body status succeed.
-                    // Otherwise, or if reading the body throws, the user stays on this screen with
-                    // no message.
+                    // Otherwise the user stays on this screen with a message; if reading the body
+                    // throws, with none.
                     if (response.isSuccessful() && response.body().getStatus()) {
                         Log.e(TAG, "onResponse: OTP sent");
                         Intent intent = new Intent(LoginSignUp.this, OtpVerifyActivity.class);
                         intent.putExtra("mobile_num", mobile);
                         startActivity(intent);
+                    } else {
+                        Toast.makeText(LoginSignUp.this, R.string.error, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
 
@@ -109,6 +111,7 @@ public class LoginSignUp extends AppCompatActivity {
             @Override
             public void onFailure(Call<OtpRes> call, Throwable t) {
                 progressBarHandler.hide();
+                Toast.makeText(LoginSignUp.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -135,7 +138,7 @@ public class LoginSignUp extends AppCompatActivity {
         sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM); //set indicator animation
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setAutoCycleDirection(0);
-        sliderView.setIndicatorSelectedColor(R.color.colorPrimary);
+        sliderView.setIndicatorSelectedColor(getResources().getColor(R.color.colorPrimary));
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         sliderView.setScrollTimeInSec(4); //set scroll delay in seconds
         sliderView.startAutoCycle();

@@ -230,6 +230,7 @@ public class OtpVerifyActivity extends AppCompatActivity {
                         progressBarHandler.hide();
                         // only HTTP errors carry an error body to parse
                         if (!(e instanceof HttpException)) {
+                            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         HttpException error = (HttpException) e;
@@ -330,6 +331,12 @@ public class OtpVerifyActivity extends AppCompatActivity {
                 progressBarHandler.hide();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
     private void retriveToken() {

@@ -211,9 +211,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         bottomSheet.dismiss();
-                        // Errors that are not HTTP errors, such as connection failures, end
-                        // silently after the sheet is dismissed.
+                        // Errors that are not HTTP errors, such as connection failures, show
+                        // their message after the sheet is dismissed.
                         if (!(e instanceof HttpException)) {
+                            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                             return;
                         }
                         HttpException error = (HttpException) e;
