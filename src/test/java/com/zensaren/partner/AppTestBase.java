@@ -123,6 +123,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The loading spinners (ProgressBarHandler's) showing over the screen, one per reply awaited. */
+    protected static int spinnersShown(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.findViewById(R.id.spin_kit) != null && child.getVisibility() == View.VISIBLE) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
     /** Waits for the app to start an activity, checks which, and creates it as the system would. */
     protected <T extends Activity> T follow(Class<T> cls) {
         Intent[] started = new Intent[1];

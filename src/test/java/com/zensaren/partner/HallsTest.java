@@ -1,5 +1,6 @@
 package com.zensaren.partner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +32,7 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -57,6 +59,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -268,6 +271,103 @@ public class HallsTest extends AppTestBase {
         assertEquals(View.GONE, list.findViewById(R.id.recycler_vendor_halllist).getVisibility());
     }
 
+    @Test
+    public void aNewHallIsRefusedWhenTheVenueTypeIsPutBackToSelectType() throws Exception {
+        HallAndServiceListActivity home = logIn();
+        click(home, R.id.fabHall);
+        AddNewHall form = follow(AddNewHall.class);
+        waitFor("the venue types", () -> ((Spinner) form.findViewById(R.id.spVenueType)).getCount() == 6);
+        type(form, R.id.etHallName, "Lotus Hall");
+        pickAddress(form, "MG Road");
+        type(form, R.id.etCapacity, "100");
+        type(form, R.id.etDetail, "Stage");
+        type(form, R.id.et_desc, "A small hall");
+        pickTime(form, R.id.et_opening_time, 9, 0);
+        pickTime(form, R.id.et_closing_time, 18, 0);
+        takePhoto(form);
+        Spinner venueType = form.findViewById(R.id.spVenueType);
+        venueType.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        venueType.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(form, R.id.btnOnBoard);
+        assertEquals("Select Venue Type", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.data().getAsJsonArray("halls").size());
+    }
+
+    @Test
+    public void theDetailAndEditScreensOpenWhenTheVenueTypesFailToLoad() {
+        AddedHallListActivity list = myHalls();
+        server.setError("hall/venuelist", 500);
+        row(list.findViewById(R.id.recycler_vendor_halllist), 0).findViewById(R.id.vendor_hall_img).performClick();
+        HallDetailView detail = follow(HallDetailView.class);
+        waitFor("both replies", () -> spinnersShown(detail) == 0);
+        assertEquals("Shree Ganesh Banquet", text(detail, R.id.etHallName));
+
+        row(list.findViewById(R.id.recycler_vendor_halllist), 0).findViewById(R.id.ll_edit_hall).performClick();
+        AddNewHall form = follow(AddNewHall.class);
+        waitFor("both replies", () -> spinnersShown(form) == 0);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals("Shree Ganesh Banquet", text(form, R.id.etHallName));
+    }
+
+    @Test
+    public void aHallDeletedElsewhereOpensEmptyOnTheDetailAndEditScreens() {
+        AddedHallListActivity list = myHalls();
+        // Deleted meanwhile, e.g. from another device.
+        server.data().getAsJsonArray("halls").remove(0);
+        for (int opener : new int[]{R.id.vendor_hall_img, R.id.ll_edit_hall}) {
+            row(list.findViewById(R.id.recycler_vendor_halllist), 0).findViewById(opener).performClick();
+            Class<? extends Activity> opened = opener == R.id.ll_edit_hall ? AddNewHall.class : HallDetailView.class;
+            Activity screen = follow(opened);
+            waitFor("both replies", () -> spinnersShown(screen) == 0);
+            assertEquals("", text(screen, R.id.etHallName));
+        }
+    }
+
+    @Test
+    public void savingAHallLeavesThePickedGalleryPhotoAsItWas() throws Exception {
+        File[] gallery = devicePhotos("stage.jpg");
+        byte[] photo = Files.readAllBytes(gallery[0].toPath());
+        AddNewHall form = editFirstHall();
+        pickFromGallery(form, gallery);
+        click(form, R.id.btnOnBoard);
+        follow(AddedHallListActivity.class);
+        assertEquals("Hall updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, hall("101").getAsJsonArray("images").size());
+        assertArrayEquals(photo, Files.readAllBytes(gallery[0].toPath()));
+    }
+
+    @Test
+    public void aHallStoredWithoutCoordinatesCanBeEdited() {
+        hall("101").remove("latitude");
+        hall("101").remove("longitude");
+        AddNewHall form = editFirstHall();
+        type(form, R.id.etPriceRs, "140000");
+        click(form, R.id.btnOnBoard);
+        follow(AddedHallListActivity.class);
+        assertEquals("Hall updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("140000", hall("101").get("price").getAsString());
+    }
+
+    @Test
+    public void myHallsShowsTheHallsThatCameSinceItWasEmpty() {
+        JsonArray halls = server.data().getAsJsonArray("halls");
+        server.data().add("halls", new JsonArray());
+        AddedHallListActivity list = myHalls();
+        waitFor("the empty list", () -> list.findViewById(R.id.linearNoDataFound).getVisibility() == View.VISIBLE);
+        // The vendor adds his halls elsewhere meanwhile.
+        server.data().add("halls", halls);
+        // The user leaves the screen and comes back.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        RecyclerView rows = list.findViewById(R.id.recycler_vendor_halllist);
+        waitFor("the halls", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.linearNoDataFound).getVisibility());
+    }
+
     // ---------------------------------------------------------------- the user's steps
 
     private AddedHallListActivity myHalls() {
@@ -278,6 +378,15 @@ public class HallsTest extends AppTestBase {
         waitFor("the halls", () -> rows.getAdapter() != null
                 || list.findViewById(R.id.linearNoDataFound).getVisibility() == View.VISIBLE);
         return list;
+    }
+
+    /** Opens the first hall (Shree Ganesh Banquet) in the edit form, once its venue type is shown. */
+    private AddNewHall editFirstHall() {
+        AddedHallListActivity list = myHalls();
+        row(list.findViewById(R.id.recycler_vendor_halllist), 0).findViewById(R.id.ll_edit_hall).performClick();
+        AddNewHall form = follow(AddNewHall.class);
+        waitFor("the venue type", () -> "Banquet Hall".equals(((Spinner) form.findViewById(R.id.spVenueType)).getSelectedItem()));
+        return form;
     }
 
     /** The row at position, laid out on the screen. */

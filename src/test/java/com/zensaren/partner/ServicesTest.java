@@ -1,5 +1,6 @@
 package com.zensaren.partner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -28,11 +28,15 @@ import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.OtherServicesList;
 import com.zensaren.partner.activity.ReviewAndComment;
 import com.zensaren.partner.activity.ServiceDetailView;
+import com.zensaren.partner.adapter.SelectedImageAdapter;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The vendor's services: My services, add, edit, delete, detail with its link, reviews. */
 @Config(shadows = HostGeocoder.class)
@@ -203,6 +207,57 @@ public class ServicesTest extends AppTestBase {
         assertEquals(0, rows(list, R.id.recycler_vendor_servicelist));
     }
 
+    @Test
+    public void aServiceDeletedElsewhereOpensEmptyOnTheEditAndDetailScreens() {
+        OtherServicesList list = myServices(logIn());
+        // Deleted meanwhile, e.g. from another device.
+        server.data().getAsJsonArray("services").remove(1);
+        for (int opener : new int[]{R.id.ll_edit_hall, R.id.vendor_hall_img}) {
+            row(list, R.id.recycler_vendor_servicelist, 1).findViewById(opener).performClick();
+            Class<? extends Activity> opened = opener == R.id.ll_edit_hall ? AddNewService.class : ServiceDetailView.class;
+            Activity screen = follow(opened);
+            waitFor("both replies", () -> spinnersShown(screen) == 0);
+            assertEquals("", text(screen, R.id.etServiceName));
+        }
+    }
+
+    @Test
+    public void savingAServiceLeavesTheTakenPhotoAsItWas() throws Exception {
+        AddNewService edit = editPhotography();
+        byte[] photo = takePhoto(edit);
+        RecyclerView images = edit.findViewById(R.id.recycleImageList);
+        File taken = new File(((SelectedImageAdapter) images.getAdapter()).getImageList().get(2).getImage());
+        click(edit, R.id.btnServiceOnBoard);
+        waitForToast("Service updated successfully");
+        assertEquals(3, service("Click Moments Photography").getAsJsonArray("images").size());
+        assertArrayEquals(photo, Files.readAllBytes(taken.toPath()));
+    }
+
+    @Test
+    public void aServiceStoredWithoutCoordinatesCanBeEdited() {
+        service("Click Moments Photography").remove("latitude");
+        service("Click Moments Photography").remove("longitude");
+        AddNewService edit = editPhotography();
+        type(edit, R.id.etServicePriceRs, "38000");
+        click(edit, R.id.btnServiceOnBoard);
+        waitForToast("Service updated successfully");
+        assertEquals("38000", service("Click Moments Photography").get("price").getAsString());
+    }
+
+    @Test
+    public void aPhotoTheCameraDidNotSaveFailsTheSaveWithAMessage() {
+        AddNewService edit = editPhotography();
+        click(edit, R.id.btnSelect_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCamera).performClick();
+        // The camera app answers OK without having saved the photo where it was asked to.
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(edit, R.id.btnServiceOnBoard);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, spinnersShown(edit));
+        assertFalse(edit.isFinishing());
+    }
+
     // ---------------------------------------------------------------- the user's steps
 
     private OtherServicesList myServices(HallAndServiceListActivity home) {
@@ -210,6 +265,15 @@ public class ServicesTest extends AppTestBase {
         OtherServicesList list = follow(OtherServicesList.class);
         waitFor("the services", () -> rows(list, R.id.recycler_vendor_servicelist) > 0);
         return list;
+    }
+
+    /** Opens My services' Click Moments Photography in the edit screen, once it and its category are shown. */
+    private AddNewService editPhotography() {
+        OtherServicesList list = myServices(logIn());
+        row(list, R.id.recycler_vendor_servicelist, 1).findViewById(R.id.ll_edit_hall).performClick();
+        AddNewService edit = follow(AddNewService.class);
+        waitFor("the service's category", () -> text(edit, R.id.etServiceType).equals("Photography"));
+        return edit;
     }
 
     /** Fills every field of a new service: category, address on the map, times, details, a photo. */
@@ -267,19 +331,6 @@ public class ServicesTest extends AppTestBase {
             }
         }
         throw new AssertionError("the server holds no service " + name);
-    }
-
-    /** The loading spinners (ProgressBarHandler's) showing over the screen, one per reply awaited. */
-    private static int spinnersShown(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        int shown = 0;
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child.findViewById(R.id.spin_kit) != null && child.getVisibility() == View.VISIBLE) {
-                shown++;
-            }
-        }
-        return shown;
     }
 
     private static void layOut(RecyclerView recycler) {

@@ -159,7 +159,8 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<HallRes> call, Response<HallRes> response) {
                 progressBarHandler.hide();
-                if (response.isSuccessful()){
+                // A hall that is no longer on the server comes back without data.
+                if (response.isSuccessful() && response.body().getData() != null){
                     // Kept so that the save sends this hall's id when updating.
                     vendorHallResults=response.body().getData().getHallResponseData();
                     setHallData(response.body().getData().getHallResponseData());
@@ -439,6 +440,10 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<MainVenueData> call, Response<MainVenueData> response) {
                 progressBarHandler.hide();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 venueData = response.body().getData();
                 venuetypList = new ArrayList<>();
                 // Position 0 is this placeholder, so spinner position p maps to venueData index p
@@ -553,9 +558,11 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
         RequestBody hall_mobile =
                 RequestBody.create(MediaType.parse("text/plain"), etMobile.getText().toString());
 
-        RequestBody latitude =
+        // A hall stored without coordinates sends none (Retrofit leaves a null part out), so the
+        // server keeps them as they are.
+        RequestBody latitude = hallLatitude == null ? null :
                 RequestBody.create(MediaType.parse("text/plain"), hallLatitude);
-        RequestBody longitude =
+        RequestBody longitude = hallLongitude == null ? null :
                 RequestBody.create(MediaType.parse("text/plain"), hallLongitude);
 
         RequestBody address=RequestBody.create(MediaType.parse("text/plain"), hallAddress);
@@ -617,8 +624,8 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
             // they are never re-read from disk or uploaded again.
             if (imgList.get(index).getPathIs().equalsIgnoreCase("Local")) {
                 File file = new File(imgList.get(index).getImage());
-                // The picked file is shrunk and overwritten in place, and this gets null back if
-                // any step of that throws.
+                // A shrunk copy of the picked file is uploaded, and this gets null back if any step
+                // of making it throws.
                 file = saveBitmapToFile(file);
 
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
@@ -655,7 +662,7 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
                             Toast.makeText(AddNewHall.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(AddNewHall.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AddNewHall.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -671,8 +678,9 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
         });
     }
     /**
-     * Downsamples the image at the given path and writes it back as JPEG into the same file, so
-     * the original file content is replaced. Returns the same File, or null on any exception.
+     * Downsamples the image at the given path and writes it as JPEG into a new file in the
+     * temporary folder (the app's cache on Android), so the original file is left as it was.
+     * Returns the new File, or null on any exception.
      */
     public static File saveBitmapToFile(File file) {
         try {
@@ -711,15 +719,16 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
             Bitmap selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
             inputStream.close();
 
-            // overwrite the original image file
-            file.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(file);
+            // a new file for the shrunk copy; the original image file stays as it was
+            File copy = File.createTempFile("upload", ".jpg");
 
             // Quality 100 keeps JPEG loss to a minimum; the size drop comes from the sample size,
             // not from compression.
-            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(copy)) {
+                selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
 
-            return file;
+            return copy;
         } catch (Exception e) {
             return null;
         }
@@ -749,8 +758,8 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
             String listItem;
             int listId = 0;
             if (position == 0) {
-                 listId = 1;
-                 listItem=venueData.get(listId).getId();
+                 // The "Select Type" placeholder itself, which onClick refuses to save.
+                 listItem=venuetypList.get(listId);
             }else
             {
                 // Skips the "Select Type" placeholder at position 0 of the spinner list.

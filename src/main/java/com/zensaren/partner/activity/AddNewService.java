@@ -149,7 +149,8 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call<ServiceRes> call, Response<ServiceRes> response) {
                 pb.hide();
-                if (response.isSuccessful()) {
+                // A service that is no longer on the server comes back without data.
+                if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
                     vendorHallResults = response.body().getData().get(0);
                     setServiceData(response.body().getData().get(0));
 
@@ -366,7 +367,9 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
                             try {
                                 callAddnewServiceApi();
                             } catch (Exception e) {
-
+                                // progressBarHandler is the one callAddnewServiceApi showed first.
+                                progressBarHandler.hide();
+                                Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "Please select valid closing time .", Toast.LENGTH_LONG).show();
@@ -526,8 +529,10 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
         RequestBody venueowner_request = RequestBody.create(MediaType.parse("text/plain"), vendorId);
         RequestBody displayname_request = RequestBody.create(MediaType.parse("text/plain"), email);
         RequestBody mobile_request = RequestBody.create(MediaType.parse("text/plain"), etMobile.getText().toString());
-        RequestBody hallLatitude_request = RequestBody.create(MediaType.parse("text/plain"), hallLatitude);
-        RequestBody hallLongitude_request = RequestBody.create(MediaType.parse("text/plain"), hallLongitude);
+        // A service stored without coordinates sends none (Retrofit leaves a null part out), so
+        // the server keeps them as they are.
+        RequestBody hallLatitude_request = hallLatitude == null ? null : RequestBody.create(MediaType.parse("text/plain"), hallLatitude);
+        RequestBody hallLongitude_request = hallLongitude == null ? null : RequestBody.create(MediaType.parse("text/plain"), hallLongitude);
         RequestBody address_request = RequestBody.create(MediaType.parse("text/plain"), address);
         RequestBody details1 = RequestBody.create(MediaType.parse("text/plain"), etDetail1.getText().toString());
         RequestBody opeing_time = RequestBody.create(MediaType.parse("text/plain"), etOpeningTime.getText().toString());
@@ -560,8 +565,7 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
         File file;
         for (int index = 0; index < intakeImage.size(); index++) {
             if (intakeImage.get(index).getPathIs().equalsIgnoreCase("Local")) {
-                // saveBitmapToFile overwrites the picked file in place with a smaller JPEG before
-                // upload.
+                // saveBitmapToFile writes a smaller JPEG copy of the picked file for the upload.
                 file = saveBitmapToFile(new File(intakeImage.get(index).getImage()));
                 requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                 image[index] = MultipartBody.Part.createFormData("files[]", file.getName(), requestFile);
@@ -624,7 +628,7 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
                         } else
                             Toast.makeText(AddNewService.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(AddNewService.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AddNewService.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -640,8 +644,8 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Downscales the image and rewrites it as a JPEG at quality 100 into the same file, replacing
-     * the original. Returns null if reading, decoding or writing fails.
+     * Downscales the image and writes it as a JPEG at quality 100 into a new file in the app's
+     * cache, leaving the original as it was. Returns null if reading, decoding or writing fails.
      */
     public File saveBitmapToFile(File file) {
         try {
@@ -670,11 +674,11 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
             Bitmap selectedBitmap;
             selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2);
             inputStream.close();
-            file.createNewFile();
-            FileOutputStream outputStream = null;
-            outputStream = new FileOutputStream(file);
-            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            return file;
+            File copy = File.createTempFile("upload", ".jpg", getCacheDir());
+            try (FileOutputStream outputStream = new FileOutputStream(copy)) {
+                selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
+            return copy;
         } catch (Exception e) {
             return null;
         }

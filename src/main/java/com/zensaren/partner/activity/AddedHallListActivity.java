@@ -122,7 +122,8 @@ public class AddedHallListActivity extends BaseActivity implements VendorAddHall
                         linearNoDataFound.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     } else {
-
+                        linearNoDataFound.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
 
                         for (int i = 0; i < vendorHallResultList.size(); i++) {
                             imageArrs = vendorHallResultList.get(i).getImageArr();

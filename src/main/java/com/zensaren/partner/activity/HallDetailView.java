@@ -156,7 +156,7 @@ public class HallDetailView extends AppCompatActivity {
                 // If this arrives before the hall details, venueType still holds its initial value
                 // and no name is found here. setHallData repeats the lookup. Ids are matched
                 // case-insensitively.
-                if (response.body().getStatus()) {
+                if (response.isSuccessful() && response.body().getStatus()) {
                     venueData = response.body().getData();
                     for (VenueListData venueData : venueData) {
                         if (venueData.getId().equalsIgnoreCase(venueType)) {
@@ -185,9 +185,10 @@ public class HallDetailView extends AppCompatActivity {
             @Override
             public void onResponse(Call<HallRes> call, Response<HallRes> response) {
                 progressBarHandler.hide();
-                // Only a successful HTTP response fills the form. Anything else just hides the
+                // Only a successful HTTP response with the hall fills the form (a hall that is no
+                // longer on the server comes back without data). Anything else just hides the
                 // progress bar.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getData() != null) {
                     vendorHallResults = response.body().getData().getHallResponseData();
                     setHallData(response.body().getData().getHallResponseData());
                 }

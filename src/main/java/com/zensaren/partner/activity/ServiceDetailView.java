@@ -213,8 +213,9 @@ public class ServiceDetailView extends AppCompatActivity {
             public void onResponse(Call<ServiceRes> call, Response<ServiceRes> response) {
                 progressBarHandler.hide();
 
-                // Only the HTTP status is checked, and only the first entry of data is shown.
-                if (response.isSuccessful()) {
+                // Only the first entry of data is shown. A service that is no longer on the server
+                // comes back without data.
+                if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
                     vendorHallResults =response.body().getData().get(0);
                     setServiceData(response.body().getData().get(0));
                 }
