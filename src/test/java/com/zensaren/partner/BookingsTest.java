@@ -1,9 +1,12 @@
 package com.zensaren.partner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,8 @@ import com.zensaren.partner.activity.MyBookingTabActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.locks.LockSupport;
 
 public class BookingsTest extends AppTestBase {
 
@@ -83,6 +88,54 @@ public class BookingsTest extends AppTestBase {
         waitForToast("This booking is already cancelled");
         assertEquals("2", status("hallBookings", "401"));
         assertEquals(2, count(list));
+    }
+
+    @Test
+    public void aHallBookingAnsweredWithAServerErrorStaysListedAndTheSpinnerGoes() {
+        HallAndServiceListActivity home = logIn();
+        RecyclerView list = home.findViewById(R.id.recyclerHallService);
+        waitFor("the hall bookings", () -> count(list) == 2);
+        server.setError("vendor/hall_status", 500);
+
+        row(list, 0).findViewById(R.id.btn_accept).performClick();
+        waitForToast("Internal Server Error");
+        assertEquals(2, count(list));
+        assertFalse(spinning(home));
+    }
+
+    @Test
+    public void aServiceBookingAnsweredWithAServerErrorStaysListedAndTheSpinnerGoes() {
+        HallAndServiceListActivity home = logIn();
+        RecyclerView list = serviceBookings(home);
+        server.setError("vendor/service_status", 500);
+
+        row(list, 0).findViewById(R.id.btnCancelService).performClick();
+        waitForToast("Internal Server Error");
+        assertEquals(2, count(list));
+        assertFalse(spinning(home));
+    }
+
+    @Test
+    public void twoHallBookingsAcceptedBeforeTheFirstReplyAreBothRemoved() {
+        HallAndServiceListActivity home = logIn();
+        RecyclerView list = home.findViewById(R.id.recyclerHallService);
+        waitFor("the hall bookings", () -> count(list) == 2);
+
+        acceptBothBeforeTheFirstReply(list, R.id.btn_accept, "hallBookings", "401");
+        waitFor("both bookings to leave the list", () -> count(list) == 0);
+        assertEquals("1", status("hallBookings", "402"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.linearNoDataFound).getVisibility());
+    }
+
+    @Test
+    public void twoServiceBookingsAcceptedBeforeTheFirstReplyAreBothRemoved() {
+        HallAndServiceListActivity home = logIn();
+        RecyclerView list = serviceBookings(home);
+
+        acceptBothBeforeTheFirstReply(list, R.id.btnAcceptService, "serviceBookings", "501");
+        waitFor("both bookings to leave the list", () -> count(list) == 0);
+        assertEquals("1", status("serviceBookings", "502"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.linearNoDataFound).getVisibility());
     }
 
     @Test
@@ -154,6 +207,43 @@ public class BookingsTest extends AppTestBase {
         waitFor("the empty pending tab", () -> tabs.findViewById(R.id.hidden_pending_layout) != null
                 && tabs.findViewById(R.id.hidden_pending_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tabs.findViewById(R.id.rvlists_pending).getVisibility());
+    }
+
+    /** Home's Services tab, once its two bookings show. */
+    private RecyclerView serviceBookings(HallAndServiceListActivity home) {
+        RecyclerView list = home.findViewById(R.id.recyclerHallService);
+        waitFor("the hall bookings", () -> count(list) == 2);
+        click(home, R.id.rbServices);
+        waitFor("the service bookings", () -> list.getAdapter().getItemCount() == 2
+                && row(list, 0).findViewById(R.id.tvServiceName) != null);
+        return list;
+    }
+
+    /**
+     * Taps accept on the first row and, once the server has accepted that booking but before the
+     * app has handled its reply, on the second row.
+     */
+    private void acceptBothBeforeTheFirstReply(RecyclerView list, int accept, String bookings, String firstId) {
+        View second = row(list, 1);
+        row(list, 0).findViewById(accept).performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (!"1".equals(status(bookings, firstId)) && System.currentTimeMillis() < end) {
+            LockSupport.parkNanos(1000000);
+        }
+        assertEquals("1", status(bookings, firstId));
+        second.findViewById(accept).performClick();
+    }
+
+    /** Whether a loading spinner (ProgressBarHandler's) shows over the screen. */
+    private static boolean spinning(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.findViewById(R.id.spin_kit) != null && child.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int count(RecyclerView list) {

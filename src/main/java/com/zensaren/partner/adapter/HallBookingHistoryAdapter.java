@@ -106,7 +106,7 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
      * are only printed and the request is still sent. The request body is {"order_id": id,
      * "status": status}.
      */
-    private void callorderResponseApi(final String status, Datum orderStatusModel1, final int position) {
+    private void callorderResponseApi(final String status, final Datum orderStatusModel1, final int position) {
         try {
             loginResData = Preferences.readObject(context, "login_data");
             user_token=loginResData.getToken();
@@ -119,8 +119,8 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
         jsonObject.addProperty("order_id",orderStatusModel1.getId());
         jsonObject.addProperty("status",status);
 
-        // The progress indicator is shown before enqueue and hidden on the success, error-message
-        // and failure paths.
+        // The progress indicator is shown before enqueue and hidden on the success, error-message,
+        // HTTP-error and failure paths.
         final ProgressBarHandler progressBarHandler=new ProgressBarHandler(context);
         progressBarHandler.show();
         ApiClient.getRetrofitClientForAuth(context).create(ApiInterface.class).postHallOrderStatus(jsonObject).enqueue(new Callback<PostOrderResponse>() {
@@ -128,10 +128,16 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
             public void onResponse(Call<PostOrderResponse> call, Response<PostOrderResponse> response) {
 
 
-                // A true status means the server applied the change. Only then is the row removed
-                // locally.
-                if (response.body().getStatus()) {
+                // An HTTP error has no body; it is shown as a failure is. A true status means the
+                // server applied the change. Only then is the row removed locally.
+                if (response.body() == null) {
                     progressBarHandler.hide();
+                    Toast.makeText(context, response.message(), Toast.LENGTH_LONG).show();
+                } else if (response.body().getStatus()) {
+                    progressBarHandler.hide();
+                    // The row is found by its booking now: rows above it may have been removed
+                    // since the tap.
+                    int position = list.indexOf(orderStatusModel1);
                     // The item must leave the list before notifyItemRemoved, so getItemCount
                     // already matches when the animation runs.
                     list.remove(position);

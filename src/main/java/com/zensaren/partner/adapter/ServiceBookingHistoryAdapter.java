@@ -111,6 +111,7 @@ public class ServiceBookingHistoryAdapter extends RecyclerView.Adapter<ServiceBo
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("order_id",order_id);
         jsonObject.addProperty("status",status);
+        final BookedServiceData booking = list.get(pos);
         ProgressBarHandler progressBarHandler = new ProgressBarHandler(context);
         progressBarHandler.show();
         ApiInterface apiInterface = ApiClient.getRetrofitClientForAuth(context).create(ApiInterface.class);
@@ -118,13 +119,19 @@ public class ServiceBookingHistoryAdapter extends RecyclerView.Adapter<ServiceBo
         postOrderResponseCall.enqueue(new Callback<PostOrderResponse>() {
             @Override
             public void onResponse(Call<PostOrderResponse> call, Response<PostOrderResponse> response) {
-                // Each branch hides the progress dialog itself, so both outcomes dismiss it.
-                if (response.body().getStatus()){
+                // Each branch hides the progress dialog itself, so every outcome dismisses it. An
+                // HTTP error has no body; it is shown as a failure is.
+                if (response.body() == null) {
+                    progressBarHandler.hide();
+                    Toast.makeText(context,response.message(),Toast.LENGTH_LONG).show();
+                } else if (response.body().getStatus()){
                     progressBarHandler.hide();
 
-                    // The backing list must shrink before the notify calls so getItemCount
-                    // matches. The range change rebinds the rows after pos, so their click
-                    // handlers pick up their shifted positions.
+                    // The row is found by its booking now: rows above it may have been removed
+                    // since the tap. The backing list must shrink before the notify calls so
+                    // getItemCount matches. The range change rebinds the rows after pos, so their
+                    // click handlers pick up their shifted positions.
+                    int pos = list.indexOf(booking);
                     list.remove(pos);
                     notifyItemRemoved(pos);
                     notifyItemRangeChanged(pos, list.size());
