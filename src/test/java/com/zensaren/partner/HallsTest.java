@@ -82,6 +82,16 @@ public class HallsTest extends AppTestBase {
     }
 
     @Test
+    public void aHallWhosePlaceTheGeocoderDoesNotKnowIsListedWithoutACity() {
+        hall("101").addProperty("latitude", "19.0760");
+        hall("101").addProperty("longitude", "72.8777");
+        AddedHallListActivity list = myHalls();
+        View row = row(list.findViewById(R.id.recycler_vendor_halllist), 0);
+        assertEquals("Shree Ganesh Banquet", text(row, R.id.vendor_hallName));
+        assertEquals("", text(row, R.id.vendor_hall_location));
+    }
+
+    @Test
     public void addAHallWithGalleryAndCameraImages() throws Exception {
         File[] gallery = devicePhotos("stage.jpg", "lawn.jpg");
         HallAndServiceListActivity home = logIn();
@@ -214,6 +224,37 @@ public class HallsTest extends AppTestBase {
         assertEquals("27-01-2025 08:30 AM", text(row, R.id.txtCommentTime));
         assertEquals(5f, ((RatingBar) row.findViewById(R.id.ratingBar)).getRating(), 0.01);
         assertEquals("Meera Kapoor", text(row(rows, 1), R.id.txtUserName));
+    }
+
+    @Test
+    public void reviewsScrolledToOneWithoutADateOrARatingShowItsOwnRating() {
+        AddedHallListActivity list = myHalls();
+        // Reviews come in after the list was loaded, more than the screen shows: the last two
+        // have no date (rated 2) and no rating.
+        JsonArray reviews = server.data().getAsJsonArray("hallReviews");
+        JsonObject review = reviews.get(0).getAsJsonObject();
+        for (int i = 0; i < 12; i++) {
+            reviews.add(review.deepCopy());
+        }
+        JsonObject undated = review.deepCopy();
+        undated.remove("createdAt");
+        undated.addProperty("rating", "2");
+        reviews.add(undated);
+        JsonObject unrated = review.deepCopy();
+        unrated.remove("rating");
+        reviews.add(unrated);
+        row(list.findViewById(R.id.recycler_vendor_halllist), 0).findViewById(R.id.ll_review).performClick();
+        RecyclerView rows = follow(ReviewAndComment.class).findViewById(R.id.reviewRecycler);
+        waitFor("the reviews", () -> rows.getAdapter() != null);
+
+        int last = rows.getAdapter().getItemCount() - 1;
+        for (int i = 0; i < 100 && rows.findViewHolderForAdapterPosition(last) == null; i++) {
+            rows.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("", text(row(rows, last - 1), R.id.txtCommentTime));
+        assertEquals(2f, ((RatingBar) row(rows, last - 1).findViewById(R.id.ratingBar)).getRating(), 0.01);
+        assertEquals(0f, ((RatingBar) row(rows, last).findViewById(R.id.ratingBar)).getRating(), 0.01);
     }
 
     @Test

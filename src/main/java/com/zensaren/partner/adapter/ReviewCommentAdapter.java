@@ -51,7 +51,7 @@ public class ReviewCommentAdapter extends RecyclerView.Adapter<ReviewCommentAdap
     public void onBindViewHolder(final MyBookingHistoryHolder holder, final int position) {
         // Any exception while binding is swallowed. The rating is set last, so a rating string
         // that Float.parseFloat cannot read still leaves the name, comment, date and photo in
-        // place.
+        // place, and shows an empty bar rather than a recycled row's rating.
         try {
 
             CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
@@ -71,16 +71,16 @@ public class ReviewCommentAdapter extends RecyclerView.Adapter<ReviewCommentAdap
 
 
 
-            // Java turns a null name part into the text "null", which capitalize then shows as
-            // "Null".
-            holder.txtUserName.setText(capitalize(reviewList.get(position).getFirstName()+" "+reviewList.get(position).getLastName()));
+            // A missing name part is left out rather than shown as "Null".
+            String firstName = reviewList.get(position).getFirstName(), lastName = reviewList.get(position).getLastName();
+            holder.txtUserName.setText(capitalize(((firstName != null ? firstName : "") + " " + (lastName != null ? lastName : "")).trim()));
             holder.txtUserComment.setText(reviewList.get(position).getComment());
             holder.txtCommentTime.setText(getFormattedDate(reviewList.get(position).getCreatedAt()));
 
             Glide.with(context).load(reviewList.get(position).getPhotoUrl()).apply(options).into(holder.userPic);
             holder.userRating.setRating(Float.parseFloat(reviewList.get(position).getRating()));
         } catch (Exception e) {
-
+            holder.userRating.setRating(0);
         }
     }
 
@@ -106,11 +106,11 @@ public class ReviewCommentAdapter extends RecyclerView.Adapter<ReviewCommentAdap
     }
 
     /**
-     * Reads "yyyy-MM-dd hh:mm:ss" with a 12-hour hh and writes "dd-MM-yyy hh:mm a". Input that
-     * does not parse returns "".
+     * Reads "yyyy-MM-dd HH:mm:ss" with a 24-hour HH and writes "dd-MM-yyy hh:mm a". Input that
+     * is missing or does not parse returns "".
      */
     private String getFormattedDate(String dateString){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyy hh:mm a");
         Date parseDate;
         String time = "";
@@ -118,7 +118,7 @@ public class ReviewCommentAdapter extends RecyclerView.Adapter<ReviewCommentAdap
 
             parseDate = dateFormat.parse(dateString);
             time = outputFormat.format(parseDate);
-        }catch (ParseException e){
+        }catch (ParseException | NullPointerException e){
             e.printStackTrace();
         }
         return time;

@@ -37,10 +37,9 @@ public class VendorAddHallAdapter extends RecyclerView.Adapter<VendorAddHallAdap
     List<HallServiceList> vendorHallResultList;
     Context context;
     /**
-     * Static, so every instance shares it. The adapter constructed last receives clicks from all
-     * holders.
+     * Each adapter's own listener, so clicks go to the screen that made it.
      */
-    private static VendorAddHallAdapter.RecyclerViewClickListener itemListener;
+    private VendorAddHallAdapter.RecyclerViewClickListener itemListener;
     public interface RecyclerViewClickListener {
         void recyclerViewListClicked(View v, int position);
     }
@@ -48,7 +47,7 @@ public class VendorAddHallAdapter extends RecyclerView.Adapter<VendorAddHallAdap
     public VendorAddHallAdapter(Context context, List<HallServiceList> vendorHallResultList,
                                 RecyclerViewClickListener itemListener) {
         this.context = context;
-        VendorAddHallAdapter.itemListener = itemListener;
+        this.itemListener = itemListener;
         this.vendorHallResultList = vendorHallResultList;
     }
 
@@ -91,25 +90,28 @@ public class VendorAddHallAdapter extends RecyclerView.Adapter<VendorAddHallAdap
         holder.tvHallDiscountPrice.setText(vendorHallResultList.get(position).getDiscountPrice()+" %");
         holder.tvvendorHallcapacity.setText(vendorHallResultList.get(position).getCapacity());
         // Any failure here is swallowed. The count is set before the rating is parsed, so a
-        // non-numeric rating still shows the count but leaves the bar unchanged.
+        // non-numeric rating still shows the count and an empty bar.
         try {
             String no = vendorHallResultList.get(position).getReview_count();
             holder.rating_number.setText("(" + no + ")");
             float rating = Float.parseFloat(vendorHallResultList.get(position).getRating());
             holder.ratingBar.setRating(rating);
         } catch (Exception e) {
-
+            holder.ratingBar.setRating(0);
         }
         holder.ll_review.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The review screen opens only when the review count is above 0, and it receives
-                // the hall id plus the "Hall" origin.
-                if (Integer.parseInt(vendorHallResultList.get(position).getReview_count())>0) {
-                    Intent intent = new Intent(context, ReviewAndComment.class);
-                    intent.putExtra("HALL_ID", vendorHallResultList.get(position).getId());
-                    intent.putExtra("calledFrom", "Hall");
-                    context.startActivity(intent);
+                // the hall id plus the "Hall" origin. A count that is not a number opens nothing.
+                try {
+                    if (Integer.parseInt(vendorHallResultList.get(position).getReview_count())>0) {
+                        Intent intent = new Intent(context, ReviewAndComment.class);
+                        intent.putExtra("HALL_ID", vendorHallResultList.get(position).getId());
+                        intent.putExtra("calledFrom", "Hall");
+                        context.startActivity(intent);
+                    }
+                } catch (NumberFormatException e) {
                 }
             }
         });
@@ -122,8 +124,8 @@ public class VendorAddHallAdapter extends RecyclerView.Adapter<VendorAddHallAdap
         return vendorHallResultList.size();
     }
     /**
-     * Returns the locality of the first Geocoder match. It returns "" for null coordinates or an
-     * IOException.
+     * Returns the locality of the first Geocoder match. It returns "" for null coordinates, no
+     * match or an IOException.
      */
     private String getCityName(String latitude, String longitude) {
 
@@ -134,8 +136,11 @@ public class VendorAddHallAdapter extends RecyclerView.Adapter<VendorAddHallAdap
             try {
                 // Only the first result is read, so one is requested.
                 addresses = geocoder.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1 /*limits the size of the list*/);
-                Address address = addresses.get(0);
-                fullAddress = address.getLocality();
+                // the geocoder may find no address for the coordinates
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    fullAddress = address.getLocality();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
