@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zensaren.partner.activity.HallAndServiceListActivity;
+import com.zensaren.partner.activity.LoginSignUp;
+import com.zensaren.partner.activity.OtpVerifyActivity;
 import com.zensaren.partner.activity.PopularPackages;
 
 import org.json.JSONObject;
@@ -73,6 +75,30 @@ public class PackagesTest extends AppTestBase {
         assertEquals("Can't subscribe more that one plan at a time. Please contact our help center.",
                 ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void plansOpenedBeforeHomeHasTheProfileOfALapsedPlanAreShown() {
+        vendor().addProperty("subscription", true);
+        vendor().addProperty("subsId", "2");
+        HallAndServiceListActivity home = logIn();
+        waitFor("the drawer's plan", () -> text(home, R.id.txtPlanName).equals("Gold"));
+        drawer(home, R.id.signout_menu);
+        sheet(home, "frag").findViewById(R.id.yes).performClick();
+        follow(LoginSignUp.class);
+
+        // The plan lapses. The vendor logs in again and opens the plans while home's profile
+        // request is still out.
+        vendor().addProperty("subscription", false);
+        OtpVerifyActivity otp = requestOtp(VENDOR_MOBILE);
+        type(otp, R.id.otp_view, server.otpFor(VENDOR_MOBILE));
+        click(otp, R.id.btnVerify);
+        waitFor("home to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        server.hold("vendor/profile");
+        drawer(follow(HallAndServiceListActivity.class), R.id.popular_packages);
+        PopularPackages packages = follow(PopularPackages.class);
+
+        assertEquals("Subscribe", text(page(packages, "Gold"), R.id.btnBookPackage));
     }
 
     /** The pager's page of the named plan, once the plans have arrived. */

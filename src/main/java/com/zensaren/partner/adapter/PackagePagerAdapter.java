@@ -81,9 +81,10 @@ public class PackagePagerAdapter extends PagerAdapter {
         linearMain.setBackground(context.getResources().getDrawable(R.drawable.package_2));
 
         // Plan ids are compared only when the subscribed flag is set. The matching page gets the
-        // subscribe shape and "SUBSCRIBED"; every other page keeps the login shape.
+        // subscribe shape and "SUBSCRIBED"; every other page, and every page while no plan is
+        // stored, keeps the login shape.
         if(Preferences.getBoolean(context,"is_subscribed")){
-            if (subscriptionPlan.getSubsId().equals(buyPackageList.get(position).getSubsId())){
+            if (subscriptionPlan != null && subscriptionPlan.getSubsId().equals(buyPackageList.get(position).getSubsId())){
                 btnBookPackage.setBackground(context.getResources().getDrawable(R.drawable.shape_subscribe_button));
                 btnBookPackage.setText("SUBSCRIBED");
             }else {
