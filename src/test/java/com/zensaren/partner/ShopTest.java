@@ -27,6 +27,7 @@ import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.OrderDetailsActivity;
 import com.zensaren.partner.activity.ProductList;
 import com.zensaren.partner.activity.ProductRatingAndReview;
+import com.zensaren.partner.adapter.AttributeAdapter;
 import com.zensaren.partner.adapter.OrderAdapter;
 import com.zensaren.partner.stub.BranchLinkServer;
 import com.zensaren.partner.utils.Preferences;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 /** The vendor's shop: his products (list, add, edit, delete, reviews, share) and his customers' orders. */
 public class ShopTest extends AppTestBase {
@@ -186,6 +188,78 @@ public class ShopTest extends AppTestBase {
         JsonObject maroon = p.getAsJsonArray("variant").get(0).getAsJsonObject();
         assertEquals("3101 5199", maroon.get("variantId").getAsString() + " " + maroon.get("price").getAsString());
         assertEquals(1, p.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void deletingAVariantThenTheRowShownBelowItDeletesThatRow() {
+        AddVariants variants = openVariants(openProduct(0));
+        RecyclerView rows = variants.findViewById(R.id.recyclerVariant);
+        View blank = row(rows, 2);
+        row(rows, 1).findViewById(R.id.txtDeleteVariant).performClick();
+        waitForToast("Variant deleted successfully");
+        row(rows, 0);
+
+        blank.findViewById(R.id.txtDeleteVariant).performClick();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("4999", text(row(rows, 0), R.id.etProdPrice));
+    }
+
+    @Test
+    public void twoVariantsDeletedBeforeTheFirstReplyLeaveTheNewRow() {
+        AddVariants variants = openVariants(openProduct(0));
+        RecyclerView rows = variants.findViewById(R.id.recyclerVariant);
+        View second = row(rows, 1);
+        row(rows, 0).findViewById(R.id.txtDeleteVariant).performClick();
+        // The server has deleted the first before the app handles its reply.
+        long end = System.currentTimeMillis() + 15000;
+        while (product("301").getAsJsonArray("variant").size() == 2 && System.currentTimeMillis() < end) {
+            LockSupport.parkNanos(1000000);
+        }
+        second.findViewById(R.id.txtDeleteVariant).performClick();
+
+        waitFor("both variants to go", () -> product("301").getAsJsonArray("variant").size() == 0
+                && rows.getAdapter().getItemCount() == 1);
+        assertEquals("", text(row(rows, 0), R.id.etProdPrice));
+    }
+
+    @Test
+    public void variantsScrolledThroughKeepTheirOwnPrices() {
+        RecyclerView rows = scrolledThroughVariants();
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1000", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.etProdPrice));
+    }
+
+    @Test
+    public void aVariantWithoutAttributesScrolledToShowsNone() {
+        RecyclerView rows = scrolledThroughVariants();
+        int last = rows.getAdapter().getItemCount() - 2;
+        RecyclerView attributes = rows.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.recyclerAttributes);
+        assertEquals(0, attributes.getAdapter() == null ? 0 : attributes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAttributeRowReboundToAnotherAttributeKeepsBothValues() {
+        AddVariants variants = openVariants(openProduct(0));
+        RecyclerView attributes = row(variants.findViewById(R.id.recyclerVariant), 0).findViewById(R.id.recyclerAttributes);
+        RecyclerView.ViewHolder holder = attributes.findViewHolderForAdapterPosition(0);
+        // The list reuses the row for the second attribute, and later for the first again.
+        AttributeAdapter adapter = (AttributeAdapter) attributes.getAdapter();
+        adapter.bindViewHolder((AttributeAdapter.Myholder) holder, 1);
+        adapter.bindViewHolder((AttributeAdapter.Myholder) holder, 0);
+        assertEquals("Silk", text(holder.itemView, R.id.etAttValue));
+    }
+
+    @Test
+    public void stockIsAddedToAVariantWithoutStock() {
+        product("301").getAsJsonArray("variant").get(0).getAsJsonObject().remove("variantStock");
+        AddVariants variants = openVariants(openProduct(0));
+        View variant = row(variants.findViewById(R.id.recyclerVariant), 0);
+        variant.findViewById(R.id.txtAddMoreQty).performClick();
+        Dialog qty = latestDialog();
+        ((TextView) qty.findViewById(R.id.etQuantity)).setText("5");
+        qty.findViewById(R.id.btnAdd).performClick();
+        assertEquals("5", text(variant, R.id.txtQtyAvailable));
     }
 
     @Test
@@ -389,6 +463,34 @@ public class ShopTest extends AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The variants screen of a product with eight variants priced 1000 to 1007, the last four
+     * without attributes, scrolled as a user does to its end.
+     */
+    private RecyclerView scrolledThroughVariants() {
+        JsonArray list = product("301").getAsJsonArray("variant");
+        JsonObject variant = list.get(0).getAsJsonObject();
+        list.remove(1);
+        list.remove(0);
+        for (int i = 0; i < 8; i++) {
+            JsonObject v = variant.deepCopy();
+            v.addProperty("variantId", String.valueOf(3110 + i));
+            v.addProperty("price", String.valueOf(1000 + i));
+            if (i >= 4) {
+                v.add("catAttributesList", new JsonArray());
+            }
+            list.add(v);
+        }
+        RecyclerView rows = openVariants(openProduct(0)).findViewById(R.id.recyclerVariant);
+        shadowOf(Looper.getMainLooper()).idle();
+        int last = rows.getAdapter().getItemCount() - 1;
+        for (int i = 0; i < 200 && rows.findViewHolderForAdapterPosition(last) == null; i++) {
+            rows.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return rows;
     }
 
     private AddVariants openVariants(AddProduct add) {

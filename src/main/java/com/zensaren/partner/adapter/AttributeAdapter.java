@@ -39,10 +39,15 @@ public class AttributeAdapter extends RecyclerView.Adapter<AttributeAdapter.Myho
     public void onBindViewHolder(final Myholder holder, final int position) {
         final CatAttributes catAttributes=list.get(position);
         holder.txtAttName.setText(catAttributes.getName());
-        // A null value leaves the field's current text as it is rather than clearing it.
+        // The watcher of the row's earlier bind goes first, so a recycled row keeps one watcher
+        // and the text set below is not written into the earlier attribute's entry.
+        holder.etAttValue.removeTextChangedListener(holder.watcher);
+        // A null value clears the field, so a recycled row does not show the earlier text.
         if(catAttributes.getValue()!=null)
             holder.etAttValue.setText(catAttributes.getValue());
-        holder.etAttValue.addTextChangedListener(new TextWatcher() {
+        else
+            holder.etAttValue.setText("");
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,7 +65,8 @@ public class AttributeAdapter extends RecyclerView.Adapter<AttributeAdapter.Myho
                 // row was bound.
                 list.get(position).setValue(s.toString());
             }
-        });
+        };
+        holder.etAttValue.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -71,6 +77,7 @@ public class AttributeAdapter extends RecyclerView.Adapter<AttributeAdapter.Myho
     public class Myholder extends RecyclerView.ViewHolder {
         TextView txtAttName;
         EditText etAttValue;
+        TextWatcher watcher;
         public Myholder(View view) {
             super(view);
             txtAttName=view.findViewById(R.id.txtAttName);

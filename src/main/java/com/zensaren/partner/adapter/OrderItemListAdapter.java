@@ -50,9 +50,11 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
 
         ItemsList itemsList = orderProductDetails.get(position);
 
-        // Product detail may be absent. The name view is then left as it was.
+        // Product detail may be absent. The name view is then cleared.
         if (itemsList.getProductDetail() != null) {
             holder.tvProductName.setText(itemsList.getProductDetail().getProductName());
+        } else {
+            holder.tvProductName.setText("");
         }
 
         // The final price is the variant's discount price. The original price is shown beside it

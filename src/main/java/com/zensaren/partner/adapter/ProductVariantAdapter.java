@@ -86,9 +86,10 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
             @Override
             public void onClick(View v) {
                 // Deletion is refused while only one variant is left, so this button never empties
-                // the list.
+                // the list. The row's place is read now: rows above it may have been deleted
+                // since it was bound.
                 if (productDataList.size() > 1)
-                    deleteVariant(position);
+                    deleteVariant(holder.getAdapterPosition());
                 else
                     Toast.makeText(context, "Cannot delete", Toast.LENGTH_SHORT).show();
 
@@ -98,30 +99,33 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
         holder.txtAddColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showColorDialog(holder.imgColor, position, holder.linearColorName);
+                showColorDialog(holder.imgColor, holder.getAdapterPosition(), holder.linearColorName);
             }
         });
         holder.imgDeleteColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteColor(position);
+                deleteColor(holder.getAdapterPosition());
             }
         });
 
         holder.txtAddMoreQty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showQtyDialog(holder.txtQtyAvailable, position);
+                showQtyDialog(holder.txtQtyAvailable, holder.getAdapterPosition());
             }
         });
 
 
-        // The attribute list is only set up when the variant has at least one attribute.
+        // The attribute list is only set up when the variant has at least one attribute; else a
+        // recycled row's list of another variant's attributes is cleared.
         if (item.getCatAttributesList() != null && item.getCatAttributesList().size() > 0) {
             attributeAdapter = new AttributeAdapter(context, item.getCatAttributesList());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.recyclerAttributes.setAdapter(attributeAdapter);
             holder.recyclerAttributes.setLayoutManager(layoutManager);
+        } else {
+            holder.recyclerAttributes.setAdapter(null);
         }
 
         // editDataFields runs on every bind. Any exception from it is logged and does not stop the
@@ -196,11 +200,11 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty entry just closes the dialog. Both texts go through Integer.parseInt,
-                // which throws on anything that is not a whole number. Example: "5" shown plus "3"
-                // entered shows and stores "8".
+                // An empty entry just closes the dialog. An empty or unset stock counts as 0; the
+                // entry is digits only. Example: "5" shown plus "3" entered shows and stores "8".
                 if (etQuantity.getText().toString().length() > 0) {
-                    int value1 = Integer.parseInt(txtQtyAvailable.getText().toString());
+                    String stock = txtQtyAvailable.getText().toString();
+                    int value1 = stock.isEmpty() ? 0 : Integer.parseInt(stock);
                     int value2 = Integer.parseInt(etQuantity.getText().toString());
                     int final_value = value1 + value2;
                     txtQtyAvailable.setText("" + final_value);
@@ -229,6 +233,7 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
             productDataList.remove(position);
             notifyItemRemoved(position);
         } else {
+            final ProductVariant variant = productDataList.get(position);
             final ProgressBarHandler progressBarHandler = new ProgressBarHandler(context);
             ApiInterface apiInterface = ApiClient.getRetrofitClientForAuth(context).create(ApiInterface.class);
             apiInterface.deleteVariantById(productDataList.get(position).getVariantId()).enqueue(new Callback<SimpleResponse>() {
@@ -240,8 +245,10 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
                     if (response.isSuccessful()) {
                         if (response.body().getStatus()) {
                             Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            productDataList.remove(position);
-                            notifyItemRemoved(position);
+                            // Looked up now, as other rows may have been deleted meanwhile.
+                            int at = productDataList.indexOf(variant);
+                            productDataList.remove(at);
+                            notifyItemRemoved(at);
                         } else
                             Toast.makeText(context, context.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                     }
@@ -265,6 +272,7 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
         LinearLayout linearColorName;
         ImageView imgDeleteColor;
         RecyclerView recyclerAttributes;
+        TextWatcher priceWatcher, discountWatcher, nameWatcher;
 
         public VendorHallHolder(View itemView) {
             super(itemView);
@@ -294,12 +302,16 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
 
 
     /**
-     * Each watcher copies its field's text into the variant at position on every change, so the
-     * list stays current without a save step. A cleared field stores "".
+     * Each watcher copies its field's text into the variant at the row's current place on every
+     * change, so the list stays current without a save step. A cleared field stores "". The row's
+     * watchers of an earlier bind are removed, so a recycled row keeps one of each.
      */
-    private void editDataFields(ProductVariantAdapter.VendorHallHolder holder, final int position){
+    private void editDataFields(final ProductVariantAdapter.VendorHallHolder holder, final int position){
 
-        holder.etProdPrice.addTextChangedListener(new TextWatcher() {
+        holder.etProdPrice.removeTextChangedListener(holder.priceWatcher);
+        holder.etDiscountPrice.removeTextChangedListener(holder.discountWatcher);
+        holder.etProdName.removeTextChangedListener(holder.nameWatcher);
+        holder.etProdPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -312,11 +324,11 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
 
             @Override
             public void afterTextChanged(Editable s) {
-                productDataList.get(position).setPrice(s.toString());
+                productDataList.get(holder.getAdapterPosition()).setPrice(s.toString());
             }
         });
 
-        holder.etDiscountPrice.addTextChangedListener(new TextWatcher() {
+        holder.etDiscountPrice.addTextChangedListener(holder.discountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -329,11 +341,11 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
 
             @Override
             public void afterTextChanged(Editable s) {
-                productDataList.get(position).setDisPrice(s.toString());
+                productDataList.get(holder.getAdapterPosition()).setDisPrice(s.toString());
             }
         });
 
-        holder.etProdName.addTextChangedListener(new TextWatcher() {
+        holder.etProdName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -346,7 +358,7 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
 
             @Override
             public void afterTextChanged(Editable s) {
-                productDataList.get(position).setVariantName(s.toString());
+                productDataList.get(holder.getAdapterPosition()).setVariantName(s.toString());
             }
         });
 
