@@ -36,16 +36,15 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
     int[] images;
     List<HallServiceList> vendorHallResultList;
     /**
-     * Static, so the listener from the most recently constructed adapter receives clicks from
-     * every instance.
+     * Each adapter's own listener, so clicks go to the screen that made it.
      */
-    private static RecyclerViewClickListener itemListener;
+    private RecyclerViewClickListener itemListener;
 
 
 
     public OtherServiceAdapter(Context context, List<HallServiceList> vendorHallResultList, RecyclerViewClickListener itemListener) {
         this.context = context;
-        OtherServiceAdapter.itemListener = itemListener;
+        this.itemListener = itemListener;
         this.vendorHallResultList = vendorHallResultList;
     }
 
@@ -94,12 +93,16 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
             @Override
             public void onClick(View view) {
                 // The review screen opens only when the count is above 0. It receives the service
-                // id as "SERVICE_ID" and "calledFrom" set to "Service".
-                if (Integer.parseInt(vendorHallResultList.get(position).getReview_count()) > 0) {
-                    Intent intent = new Intent(context, ReviewAndComment.class);
-                    intent.putExtra("SERVICE_ID", vendorHallResultList.get(position).getId());
-                    intent.putExtra("calledFrom","Service");
-                    context.startActivity(intent);
+                // id as "SERVICE_ID" and "calledFrom" set to "Service". A count that is not a
+                // number, as the bind above allows, opens nothing.
+                try {
+                    if (Integer.parseInt(vendorHallResultList.get(position).getReview_count()) > 0) {
+                        Intent intent = new Intent(context, ReviewAndComment.class);
+                        intent.putExtra("SERVICE_ID", vendorHallResultList.get(position).getId());
+                        intent.putExtra("calledFrom","Service");
+                        context.startActivity(intent);
+                    }
+                } catch (NumberFormatException e) {
                 }
             }
         });
