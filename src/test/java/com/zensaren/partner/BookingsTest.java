@@ -1,9 +1,12 @@
 package com.zensaren.partner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.zensaren.partner.activity.MyBookingTabActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class BookingsTest extends AppTestBase {
@@ -154,6 +158,42 @@ public class BookingsTest extends AppTestBase {
         waitFor("the empty pending tab", () -> tabs.findViewById(R.id.hidden_pending_layout) != null
                 && tabs.findViewById(R.id.hidden_pending_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tabs.findViewById(R.id.rvlists_pending).getVisibility());
+    }
+
+    @Test
+    public void myBookingsShowAServerErrorInBothTabs() {
+        logIn();
+        server.setError("user/myorder", 500);
+        MyBookingTabActivity tabs = Robolectric.buildActivity(MyBookingTabActivity.class).setup().get();
+
+        waitFor("both tabs' replies", () -> spinnersShown(tabs) == 0);
+        assertTrue(ShadowToast.showedToast("Internal Server Error"));
+        assertFalse(tabs.isFinishing());
+    }
+
+    @Test
+    public void leavingMyBookingsBeforeAFailingReplyComes() {
+        logIn();
+        server.hold("user/myorder");
+        ActivityController<MyBookingTabActivity> tabs = Robolectric.buildActivity(MyBookingTabActivity.class).setup();
+        tabs.pause().stop().destroy();
+        server.setError("user/myorder", 500);
+        server.release("user/myorder");
+
+        waitFor("both tabs' replies", () -> spinnersShown(tabs.get()) == 0);
+    }
+
+    /** The loading spinners (ProgressBarHandler's) showing over the screen. */
+    private static int spinnersShown(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.findViewById(R.id.spin_kit) != null && child.getVisibility() == View.VISIBLE) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     private static int count(RecyclerView list) {

@@ -102,6 +102,13 @@ public class CompletedFragment extends Fragment {
                 if (progressBarHandler != null) {
                     progressBarHandler.hide();
                 }
+                // An HTTP error has no body: it is shown as onFailure shows a failure.
+                if (response.body() == null) {
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), response.message(), Toast.LENGTH_LONG).show();
+                    }
+                    return;
+                }
                 List<BookingResultData> resultData = response.body().getData();
                 // An empty result shows the placeholder layout and hides the list, and no adapter
                 // is set in that case.
@@ -117,7 +124,10 @@ public class CompletedFragment extends Fragment {
             public void onFailure(Call<BookingResponse> call, Throwable t) {
                 progressBarHandler.hide();
                 // Shows the throwable's message. The list keeps whatever it showed before.
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                // A fragment the user has left has no activity to show it in.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
 
