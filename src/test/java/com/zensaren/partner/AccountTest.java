@@ -2,10 +2,13 @@ package com.zensaren.partner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -18,6 +21,7 @@ import com.zensaren.partner.utils.Preferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -84,6 +88,29 @@ public class AccountTest extends AppTestBase {
         follow(HallAndServiceListActivity.class);
         assertEquals("Anita", Preferences.readProfile(app, "profileData").getFirstName());
         assertTrue(server.data().toString().contains("anita@example.com"));
+    }
+
+    @Test
+    public void theRegistrationSheetComesBackWhenTheScreenIsRecreated() {
+        String mobile = "9123456780";
+        OtpVerifyActivity otp = requestOtp(mobile);
+        type(otp, R.id.otp_view, server.otpFor(mobile));
+        click(otp, R.id.btnVerify);
+        RegisterActivity register = follow(RegisterActivity.class);
+        type(register, R.id.etFirstName, "Anita");
+        type(register, R.id.etLastName, "Verma");
+        type(register, R.id.etEmail, "anita@example.com");
+        server.hold("vendor/register_new");
+        click(register, R.id.btnRegister);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+
+        register.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog restored = ShadowDialog.getLatestDialog();
+        assertNotSame(sheet, restored);
+        assertTrue(restored.isShowing());
+        assertNotNull(restored.findViewById(R.id.bottomProgress));
     }
 
     @Test

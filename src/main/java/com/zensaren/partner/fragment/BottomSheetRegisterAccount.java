@@ -29,6 +29,20 @@ public class BottomSheetRegisterAccount extends BottomSheetDialogFragment {
     {
         this.context=context;
     }
+
+    /**
+     * For the framework, which re-creates the shown sheet with this constructor when its activity
+     * is re-created; onAttach then gives it the context.
+     */
+    public BottomSheetRegisterAccount()
+    {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.bottomsheet_register_account, container,false);
