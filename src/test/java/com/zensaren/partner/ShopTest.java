@@ -269,6 +269,13 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
+    public void anOrderPlacedAtNoonShowsPm() {
+        order("7001").addProperty("created", "2025-02-11 12:42:10");
+        RecyclerView orders = shopOrders(logIn());
+        assertEquals("11-02-2025 12:42 PM", text(row(orders, 0), R.id.txtOrderTime));
+    }
+
+    @Test
     public void cancelAnOrderAfterConfirmingTheSheet() {
         OrderDetailsActivity details = openOrder(shopOrders(logIn()), 1, "7002");
         click(details, R.id.btnCancelOrder);

@@ -65,9 +65,11 @@ public class UplaodProductImages extends AsyncTask<List<ImageArr>, String, List<
         TransferNetworkLossHandler.getInstance(context);
         TransferUtility transferUtility= new TransferUtility(s3Client,context);
 
+        // One time for the batch, counted up per image, so no two uploads share a key.
+        long keyTime = System.currentTimeMillis();
         for (ImageArr arr : images){
             File file = new File(arr.getImage());
-            String fileName = System.currentTimeMillis()+".jpg";
+            String fileName = (keyTime++)+".jpg";
             TransferObserver observer = transferUtility.upload(awsBucketName,fileName,file,CannedAccessControlList.PublicRead);
 
             observer.setTransferListener(new TransferListener() {

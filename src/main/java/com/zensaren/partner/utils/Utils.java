@@ -140,7 +140,7 @@ public class Utils {
 
     public static String getFormattedDate(String unformattedDate) {
         String formattedDate = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyy hh:mm a");
         Date date;
         try {

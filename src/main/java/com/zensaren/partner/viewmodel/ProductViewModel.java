@@ -103,6 +103,8 @@ public class ProductViewModel extends ViewModel {
                 if (response.isSuccessful()){
                     if (response.body().getStatus()){
                         categoryListResponse.postValue(response.body());
+                    }else {
+                        Toast.makeText(context,context.getResources().getString(R.string.error),Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -110,6 +112,7 @@ public class ProductViewModel extends ViewModel {
             @Override
             public void onFailure(Call<CategoryServiceRes> call, Throwable t) {
                 progressBarHandler.hide();
+                Toast.makeText(context,t.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -235,6 +238,7 @@ public class ProductViewModel extends ViewModel {
             @Override
             public void onFailure(Call<SubCategoryRes> call, Throwable t) {
                 progressBarHandler.hide();
+                Toast.makeText(context,t.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
 
