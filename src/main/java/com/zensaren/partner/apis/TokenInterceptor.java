@@ -54,12 +54,14 @@ public class TokenInterceptor implements Interceptor, ConstantValue {
             Request request = chain.request();
             // header() replaces any existing token or content-type value. addHeader appends
             // Connection.
-            response = chain.proceed(request.newBuilder()
+            Response response = chain.proceed(request.newBuilder()
                     .header("token", token)
                     .header("content-type", "application/json")
 
                     .addHeader("Connection","close")
                     .build());
+            // This request returns its own response; the static field only records the latest.
+            TokenInterceptor.response = response;
 
 
             Log.d("MyApp", "Code : " + response.code());
@@ -72,7 +74,8 @@ public class TokenInterceptor implements Interceptor, ConstantValue {
             return response;
 
         }
-        return null;
+        // No saved token: the request goes out as it is.
+        return chain.proceed(chain.request());
     }
     /**
      * Returns the latest response from any instance, because the field is static.

@@ -114,7 +114,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         intent.setAction("noti");
-        sendBroadcast(intent);
+        // A copy no longer aimed at the activity, so that receivers of "noti" get it.
+        sendBroadcast(new Intent(intent).setComponent(null));
         // Fixed ID 0 means each new notification replaces the previous one, so at most one is
         // shown at a time.
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
