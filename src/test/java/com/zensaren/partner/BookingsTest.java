@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +18,7 @@ import com.zensaren.partner.activity.MyBookingTabActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.locks.LockSupport;
@@ -100,7 +99,7 @@ public class BookingsTest extends AppTestBase {
         row(list, 0).findViewById(R.id.btn_accept).performClick();
         waitForToast("Internal Server Error");
         assertEquals(2, count(list));
-        assertFalse(spinning(home));
+        assertEquals(0, spinnersShown(home));
     }
 
     @Test
@@ -112,7 +111,7 @@ public class BookingsTest extends AppTestBase {
         row(list, 0).findViewById(R.id.btnCancelService).performClick();
         waitForToast("Internal Server Error");
         assertEquals(2, count(list));
-        assertFalse(spinning(home));
+        assertEquals(0, spinnersShown(home));
     }
 
     @Test
@@ -209,6 +208,33 @@ public class BookingsTest extends AppTestBase {
         assertEquals(View.GONE, tabs.findViewById(R.id.rvlists_pending).getVisibility());
     }
 
+    @Test
+    public void myBookingsShowAServerErrorInEachTab() {
+        logIn();
+        server.setError("user/myorder", 500);
+        MyBookingTabActivity tabs = Robolectric.buildActivity(MyBookingTabActivity.class).setup().get();
+
+        waitFor("both tabs' replies", () -> spinnersShown(tabs) == 0);
+        assertTrue(ShadowToast.showedToast("Internal Server Error"));
+        ShadowToast.reset();
+        ((TabLayout) tabs.findViewById(R.id.tabLayoutMyBooking)).getTabAt(2).select();
+        waitForToast("Internal Server Error");
+        assertFalse(tabs.isFinishing());
+    }
+
+    @Test
+    public void leavingMyBookingsBeforeAFailingReplyComes() {
+        logIn();
+        server.hold("user/myorder");
+        ActivityController<MyBookingTabActivity> tabs = Robolectric.buildActivity(MyBookingTabActivity.class).setup();
+        ((TabLayout) tabs.get().findViewById(R.id.tabLayoutMyBooking)).getTabAt(2).select();
+        tabs.pause().stop().destroy();
+        server.setError("user/myorder", 500);
+        server.release("user/myorder");
+
+        waitFor("the tabs' replies", () -> spinnersShown(tabs.get()) == 0);
+    }
+
     /** Home's Services tab, once its two bookings show. */
     private RecyclerView serviceBookings(HallAndServiceListActivity home) {
         RecyclerView list = home.findViewById(R.id.recyclerHallService);
@@ -232,18 +258,6 @@ public class BookingsTest extends AppTestBase {
         }
         assertEquals("1", status(bookings, firstId));
         second.findViewById(accept).performClick();
-    }
-
-    /** Whether a loading spinner (ProgressBarHandler's) shows over the screen. */
-    private static boolean spinning(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child.findViewById(R.id.spin_kit) != null && child.getVisibility() == View.VISIBLE) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static int count(RecyclerView list) {
