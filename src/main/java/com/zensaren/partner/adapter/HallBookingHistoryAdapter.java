@@ -87,14 +87,14 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
             public void onClick(View view) {
                 // "1" means accept and "2" means cancel. The toast texts in the response handler
                 // depend on these exact values.
-                callorderResponseApi("1",datum,position);
+                callorderResponseApi("1",datum);
             }
         });
 
         myholder.btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callorderResponseApi("2",datum,position);
+                callorderResponseApi("2",datum);
 
             }
         });
@@ -106,7 +106,7 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
      * are only printed and the request is still sent. The request body is {"order_id": id,
      * "status": status}.
      */
-    private void callorderResponseApi(final String status, final Datum orderStatusModel1, final int position) {
+    private void callorderResponseApi(final String status, final Datum orderStatusModel1) {
         try {
             loginResData = Preferences.readObject(context, "login_data");
             user_token=loginResData.getToken();
