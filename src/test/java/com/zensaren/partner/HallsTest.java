@@ -281,14 +281,7 @@ public class HallsTest extends AppTestBase {
 
     @Test
     public void theFormRefusesAMissingFieldAndAClosingTimeBeforeTheOpeningTime() throws Exception {
-        HallAndServiceListActivity home = logIn();
-        click(home, R.id.fabHall);
-        AddNewHall form = follow(AddNewHall.class);
-        waitFor("the venue types", () -> ((Spinner) form.findViewById(R.id.spVenueType)).getCount() == 6);
-        type(form, R.id.etHallName, "Lotus Hall");
-        pickAddress(form, "MG Road");
-        type(form, R.id.etDetail, "Stage");
-        type(form, R.id.et_desc, "A small hall");
+        AddNewHall form = newHallForm();
         ((Spinner) form.findViewById(R.id.spVenueType)).setSelection(2);
         pickTime(form, R.id.et_opening_time, 18, 0);
         pickTime(form, R.id.et_closing_time, 9, 0);
@@ -314,15 +307,8 @@ public class HallsTest extends AppTestBase {
 
     @Test
     public void aNewHallIsRefusedWhenTheVenueTypeIsPutBackToSelectType() throws Exception {
-        HallAndServiceListActivity home = logIn();
-        click(home, R.id.fabHall);
-        AddNewHall form = follow(AddNewHall.class);
-        waitFor("the venue types", () -> ((Spinner) form.findViewById(R.id.spVenueType)).getCount() == 6);
-        type(form, R.id.etHallName, "Lotus Hall");
-        pickAddress(form, "MG Road");
+        AddNewHall form = newHallForm();
         type(form, R.id.etCapacity, "100");
-        type(form, R.id.etDetail, "Stage");
-        type(form, R.id.et_desc, "A small hall");
         pickTime(form, R.id.et_opening_time, 9, 0);
         pickTime(form, R.id.et_closing_time, 18, 0);
         takePhoto(form);
@@ -419,6 +405,22 @@ public class HallsTest extends AppTestBase {
         waitFor("the halls", () -> rows.getAdapter() != null
                 || list.findViewById(R.id.linearNoDataFound).getVisibility() == View.VISIBLE);
         return list;
+    }
+
+    /**
+     * Opens the new-hall form from home's button, once the venue types are in, with its name,
+     * address, details and description filled.
+     */
+    private AddNewHall newHallForm() {
+        HallAndServiceListActivity home = logIn();
+        click(home, R.id.fabHall);
+        AddNewHall form = follow(AddNewHall.class);
+        waitFor("the venue types", () -> ((Spinner) form.findViewById(R.id.spVenueType)).getCount() == 6);
+        type(form, R.id.etHallName, "Lotus Hall");
+        pickAddress(form, "MG Road");
+        type(form, R.id.etDetail, "Stage");
+        type(form, R.id.et_desc, "A small hall");
+        return form;
     }
 
     /** Opens the first hall (Shree Ganesh Banquet) in the edit form, once its venue type is shown. */
