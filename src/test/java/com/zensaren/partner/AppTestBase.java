@@ -56,6 +56,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -134,6 +135,20 @@ public abstract class AppTestBase {
             }
         }
         return shown;
+    }
+
+    /**
+     * Waits until cond holds without running the main looper, so the app has not yet handled the
+     * server's replies: for a step the user takes while a reply is on its way.
+     */
+    protected static void waitForServer(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            LockSupport.parkNanos(1000000);
+        }
     }
 
     /** Waits for the app to start an activity, checks which, and creates it as the system would. */

@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.locks.LockSupport;
-
 public class BookingsTest extends AppTestBase {
 
     @Test
@@ -252,10 +250,7 @@ public class BookingsTest extends AppTestBase {
     private void acceptBothBeforeTheFirstReply(RecyclerView list, int accept, String bookings, String firstId) {
         View second = row(list, 1);
         row(list, 0).findViewById(accept).performClick();
-        long end = System.currentTimeMillis() + 15000;
-        while (!"1".equals(status(bookings, firstId)) && System.currentTimeMillis() < end) {
-            LockSupport.parkNanos(1000000);
-        }
+        waitForServer("the first booking accepted", () -> "1".equals(status(bookings, firstId)));
         assertEquals("1", status(bookings, firstId));
         second.findViewById(accept).performClick();
     }

@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
 
 /** The vendor's shop: his products (list, add, edit, delete, reviews, share) and his customers' orders. */
 public class ShopTest extends AppTestBase {
@@ -218,10 +217,7 @@ public class ShopTest extends AppTestBase {
         View second = row(rows, 1);
         row(rows, 0).findViewById(R.id.txtDeleteVariant).performClick();
         // The server has deleted the first before the app handles its reply.
-        long end = System.currentTimeMillis() + 15000;
-        while (product("301").getAsJsonArray("variant").size() == 2 && System.currentTimeMillis() < end) {
-            LockSupport.parkNanos(1000000);
-        }
+        waitForServer("the first variant deleted", () -> product("301").getAsJsonArray("variant").size() < 2);
         second.findViewById(R.id.txtDeleteVariant).performClick();
 
         waitFor("both variants to go", () -> product("301").getAsJsonArray("variant").size() == 0
