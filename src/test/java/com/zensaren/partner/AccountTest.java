@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 public class AccountTest extends AppTestBase {
 
@@ -111,6 +112,15 @@ public class AccountTest extends AppTestBase {
         assertNotSame(sheet, restored);
         assertTrue(restored.isShowing());
         assertNotNull(restored.findViewById(R.id.bottomProgress));
+
+        // The reply that comes after the screen was recreated reaches no sheet of the old screen.
+        server.release("vendor/register_new");
+        waitForServer("the registration", () -> server.data().toString().contains("anita@example.com"));
+        for (int i = 0; i < 50; i++) {
+            LockSupport.parkNanos(20_000_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertFalse(Preferences.getBoolean(app, "is_login"));
     }
 
     @Test

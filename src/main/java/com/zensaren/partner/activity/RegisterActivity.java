@@ -54,6 +54,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     AlertDialog alertDialog;
 
     ProgressBarHandler progressBarHandler;
+    // The registration request, dropped with the screen so that its reply finds no stale sheet.
+    private Disposable registration;
 
 
 
@@ -153,7 +155,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginRes>() {
                     @Override
-                    public void onSubscribe(Disposable d) { }
+                    public void onSubscribe(Disposable d) { registration = d; }
 
                     @Override
                     public void onNext(LoginRes data) {
@@ -247,6 +249,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         super.onDestroy();
         if (progressBarHandler !=null){
             progressBarHandler.hide();
+        }
+        if (registration != null) {
+            registration.dispose();
         }
     }
 
