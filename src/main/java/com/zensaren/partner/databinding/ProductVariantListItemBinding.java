@@ -27,7 +27,7 @@ public final class ProductVariantListItemBinding implements ViewBinding {
    * The root view of this view binding.
    */
   @NonNull
-  private final androidx.cardview.widget.CardView rootView;
+  private final CardView rootView;
 
   /**
    * An {@link TextInputEditText} property view binding field bound to a view
@@ -117,7 +117,7 @@ public final class ProductVariantListItemBinding implements ViewBinding {
    * Only bind creates instances, after every lookup has succeeded, so each public field is
    * non-null for the life of the binding.
    */
-  private ProductVariantListItemBinding(@NonNull androidx.cardview.widget.CardView rootView,
+  private ProductVariantListItemBinding(@NonNull CardView rootView,
       @NonNull TextInputEditText etDiscountPrice, @NonNull TextInputEditText etProdName,
       @NonNull TextInputEditText etProdPrice, @NonNull CircleImageView imgColor,
       @NonNull ImageView imgDeleteColor, @NonNull LinearLayout linearColorName,
@@ -141,7 +141,7 @@ public final class ProductVariantListItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public androidx.cardview.widget.CardView getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -250,7 +250,7 @@ public final class ProductVariantListItemBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root view passed in is not a CardView.
-      return new ProductVariantListItemBinding((androidx.cardview.widget.CardView) rootView,
+      return new ProductVariantListItemBinding((CardView) rootView,
           etDiscountPrice, etProdName, etProdPrice, imgColor, imgDeleteColor, linearColorName,
           recyclerAttributes, txtAddColor, txtAddMoreQty, txtColorName, txtDeleteVariant,
           txtQtyAvailable);

@@ -21,7 +21,7 @@ public final class RowReviewsBinding implements ViewBinding {
    * The root view of this view binding.
    */
   @NonNull
-  private final androidx.cardview.widget.CardView rootView;
+  private final CardView rootView;
 
   /**
    * An {@link TextView} property view binding field bound to a view with
@@ -54,7 +54,7 @@ public final class RowReviewsBinding implements ViewBinding {
   /**
    * Only bind calls this, with all four text views found, so the fields are never null.
    */
-  private RowReviewsBinding(@NonNull androidx.cardview.widget.CardView rootView,
+  private RowReviewsBinding(@NonNull CardView rootView,
       @NonNull TextView tvComment, @NonNull TextView tvDate, @NonNull TextView tvRating,
       @NonNull TextView tvUserName) {
     this.rootView = rootView;
@@ -66,7 +66,7 @@ public final class RowReviewsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public androidx.cardview.widget.CardView getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -119,7 +119,7 @@ public final class RowReviewsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a CardView.
-      return new RowReviewsBinding((androidx.cardview.widget.CardView) rootView, tvComment, tvDate,
+      return new RowReviewsBinding((CardView) rootView, tvComment, tvDate,
           tvRating, tvUserName);
     }
     String missingId = rootView.getResources().getResourceName(id);

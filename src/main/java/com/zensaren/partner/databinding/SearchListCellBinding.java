@@ -22,7 +22,7 @@ public final class SearchListCellBinding implements ViewBinding {
    * The root view of this view binding.
    */
   @NonNull
-  private final androidx.cardview.widget.CardView rootView;
+  private final CardView rootView;
 
   /**
    * An {@link CardView} property view binding field bound to the root view.
@@ -61,7 +61,7 @@ public final class SearchListCellBinding implements ViewBinding {
   /**
    * animateCard and rootView are always the same object, because bind passes the root for both.
    */
-  private SearchListCellBinding(@NonNull androidx.cardview.widget.CardView rootView,
+  private SearchListCellBinding(@NonNull CardView rootView,
       @NonNull CardView animateCard, @NonNull ImageView imgPremimumCityHall,
       @NonNull TextView tvHariesCourtInnerAndHotals, @NonNull TextView tvPrice,
       @NonNull TextView tvRooftabPartyPlace) {
@@ -75,7 +75,7 @@ public final class SearchListCellBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public androidx.cardview.widget.CardView getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class SearchListCellBinding implements ViewBinding {
   public static SearchListCellBinding bind(@NonNull View rootView) {
     // The root itself is animateCard, so it is not looked up by ID. The cast throws
     // ClassCastException if the root is not a CardView, before any child is checked.
-    androidx.cardview.widget.CardView animateCard = (androidx.cardview.widget.CardView) rootView;
+    CardView animateCard = (CardView) rootView;
 
     // Holds the ID of the lookup in progress, so the thrown message reports the missing view.
     int id;
@@ -133,7 +133,7 @@ public final class SearchListCellBinding implements ViewBinding {
 
       // The root is cast a second time here; this cast cannot fail, because the first cast would
       // already have thrown.
-      return new SearchListCellBinding((androidx.cardview.widget.CardView) rootView, animateCard,
+      return new SearchListCellBinding((CardView) rootView, animateCard,
           imgPremimumCityHall, tvHariesCourtInnerAndHotals, tvPrice, tvRooftabPartyPlace);
     }
     String missingId = rootView.getResources().getResourceName(id);

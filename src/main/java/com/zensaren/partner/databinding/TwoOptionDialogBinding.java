@@ -22,7 +22,7 @@ public final class TwoOptionDialogBinding implements ViewBinding {
    * The root view of this view binding.
    */
   @NonNull
-  private final androidx.cardview.widget.CardView rootView;
+  private final CardView rootView;
 
   /**
    * An {@link Button} property view binding field bound to a view with the
@@ -48,7 +48,7 @@ public final class TwoOptionDialogBinding implements ViewBinding {
   /**
    * Only bind calls this, with both buttons and the heading found.
    */
-  private TwoOptionDialogBinding(@NonNull androidx.cardview.widget.CardView rootView,
+  private TwoOptionDialogBinding(@NonNull CardView rootView,
       @NonNull Button buttonNo, @NonNull Button buttonYes, @NonNull TextView headingtext) {
     this.rootView = rootView;
     this.buttonNo = buttonNo;
@@ -58,7 +58,7 @@ public final class TwoOptionDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public androidx.cardview.widget.CardView getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -104,7 +104,7 @@ public final class TwoOptionDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a CardView.
-      return new TwoOptionDialogBinding((androidx.cardview.widget.CardView) rootView, buttonNo,
+      return new TwoOptionDialogBinding((CardView) rootView, buttonNo,
           buttonYes, headingtext);
     }
     String missingId = rootView.getResources().getResourceName(id);
