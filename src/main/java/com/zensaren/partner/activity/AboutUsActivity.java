@@ -19,10 +19,10 @@ public class AboutUsActivity extends BaseActivity {
         // The layout is added to the inherited frameLayout container.
         getLayoutInflater().inflate(R.layout.activity_about_us, frameLayout);
 
-        img_menu_left=(ImageView)findViewById(R.id.img_menu_left);
-        img_back=(ImageView)findViewById(R.id.img_back);
-        tvaboutUs=(TextView)findViewById(R.id.tvaboutus);
-        tvhowWorks=(TextView)findViewById(R.id.tv_itworks);
+        img_menu_left=findViewById(R.id.img_menu_left);
+        img_back=findViewById(R.id.img_back);
+        tvaboutUs=findViewById(R.id.tvaboutus);
+        tvhowWorks=findViewById(R.id.tv_itworks);
 
         img_menu_left.setVisibility(View.GONE);
         img_back.setVisibility(View.VISIBLE);

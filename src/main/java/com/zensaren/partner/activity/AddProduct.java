@@ -121,20 +121,20 @@ public class AddProduct extends BackPressActivity implements View.OnClickListene
 
     private void initalized() {
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
-        etProdName = (EditText) findViewById(R.id.etProductName);
-        etProdCategory = (EditText) findViewById(R.id.etProdCatagory);
-        spSubCategory = (Spinner) findViewById(R.id.spSubCategory);
-        recycleImageList = (RecyclerView) findViewById(R.id.recycleImageList);
-        etProdDetails = (EditText) findViewById(R.id.etProdDetails);
-        btnSelectImage = (ImageView) findViewById(R.id.btnSelect_image);
-        btnAddProduct = (Button) findViewById(R.id.btnAddProduct);
-        btnShareProduct = (Button) findViewById(R.id.btnShareProduct);
-        txtDeleteProduct = (TextView) findViewById(R.id.txtDeleteProduct);
-        txtAddVariant = (TextView) findViewById(R.id.txtAddVariant);
-        txtVariantSize = (TextView) findViewById(R.id.txtVariantSize);
-        txtRatingReview = (TextView) findViewById(R.id.txtRatingReview);
-        txtReviewCount = (TextView) findViewById(R.id.txtReviewCount);
-        tvRating = (TextView) findViewById(R.id.tvRating);
+        etProdName = findViewById(R.id.etProductName);
+        etProdCategory = findViewById(R.id.etProdCatagory);
+        spSubCategory = findViewById(R.id.spSubCategory);
+        recycleImageList = findViewById(R.id.recycleImageList);
+        etProdDetails = findViewById(R.id.etProdDetails);
+        btnSelectImage = findViewById(R.id.btnSelect_image);
+        btnAddProduct = findViewById(R.id.btnAddProduct);
+        btnShareProduct = findViewById(R.id.btnShareProduct);
+        txtDeleteProduct = findViewById(R.id.txtDeleteProduct);
+        txtAddVariant = findViewById(R.id.txtAddVariant);
+        txtVariantSize = findViewById(R.id.txtVariantSize);
+        txtRatingReview = findViewById(R.id.txtRatingReview);
+        txtReviewCount = findViewById(R.id.txtReviewCount);
+        tvRating = findViewById(R.id.tvRating);
         txtVariantSize.setVisibility(View.GONE);
         txtDeleteProduct.setVisibility(View.GONE);
         productVariantList =new ArrayList<>();

@@ -56,8 +56,8 @@ public class AddVariants extends BackPressActivity implements View.OnClickListen
 
 
     private void initialise() {
-        txtAddSize = (TextView) findViewById(R.id.txtAddSize);
-        recyclerVariant = (RecyclerView) findViewById(R.id.recyclerVariant);
+        txtAddSize = findViewById(R.id.txtAddSize);
+        recyclerVariant = findViewById(R.id.recyclerVariant);
         btnSaveVariant = findViewById(R.id.btnSaveVariant);
 
         // A blank row is always appended after any variants passed in, so the list has at least

@@ -75,11 +75,11 @@ public class AddedHallListActivity extends BaseActivity implements VendorAddHall
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_vendor_halllist);
-        img_menu_left=(ImageView)findViewById(R.id.img_menu_left);
-        img_back=(ImageView)findViewById(R.id.img_back);
+        recyclerView = findViewById(R.id.recycler_vendor_halllist);
+        img_menu_left=findViewById(R.id.img_menu_left);
+        img_back=findViewById(R.id.img_back);
         linearNoDataFound = findViewById(R.id.linearNoDataFound);
-        imgAddMore=(ImageView)findViewById(R.id.imgAddMore);
+        imgAddMore=findViewById(R.id.imgAddMore);
         img_menu_left.setVisibility(View.VISIBLE);
         imgAddMore.setVisibility(View.GONE);
 

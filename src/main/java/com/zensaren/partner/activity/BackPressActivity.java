@@ -23,9 +23,9 @@ public class BackPressActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_back_press);
-        ivBack = (ImageView)findViewById(R.id.ivBack);
-        header_text = (TextView) findViewById(R.id.header_text);
-        frameLayout = (FrameLayout) findViewById(R.id.container);
+        ivBack = findViewById(R.id.ivBack);
+        header_text = findViewById(R.id.header_text);
+        frameLayout = findViewById(R.id.container);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

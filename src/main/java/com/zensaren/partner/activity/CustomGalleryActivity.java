@@ -46,8 +46,8 @@ public class CustomGalleryActivity extends AppCompatActivity implements View.OnC
 
 
     private void initViews() {
-        selectImages = (Button) findViewById(R.id.selectImagesBtn);
-        galleryImagesGridView = (GridView) findViewById(R.id.galleryImagesGridView);
+        selectImages = findViewById(R.id.selectImagesBtn);
+        galleryImagesGridView = findViewById(R.id.galleryImagesGridView);
     }
 
     private void fetchGalleryImages() {
