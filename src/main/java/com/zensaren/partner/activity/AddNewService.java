@@ -527,7 +527,7 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
 
         RequestBody venuename_request = RequestBody.create(MediaType.parse("text/plain"), serviceName);
         RequestBody venueowner_request = RequestBody.create(MediaType.parse("text/plain"), vendorId);
-        RequestBody displayname_request = RequestBody.create(MediaType.parse("text/plain"), email);
+        RequestBody email_request = RequestBody.create(MediaType.parse("text/plain"), email);
         RequestBody mobile_request = RequestBody.create(MediaType.parse("text/plain"), etMobile.getText().toString());
         // A service stored without coordinates sends none (Retrofit leaves a null part out), so
         // the server keeps them as they are.
@@ -577,7 +577,7 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
             call = apiInterface.updateService(
                     serviceIdRequestBody,
                     venueowner_request, venuename_request,
-                    displayname_request, mobile_request,
+                    email_request, mobile_request,
                     hallLatitude_request, hallLongitude_request,
                     address_request,
                     price_request,
@@ -597,7 +597,7 @@ public class AddNewService extends AppCompatActivity implements View.OnClickList
             call = apiInterface.addNewService(
                     serviceIdRequestBody,
                     venueowner_request, venuename_request,
-                    displayname_request, mobile_request,
+                    email_request, mobile_request,
                     hallLatitude_request, hallLongitude_request,
                     address_request,
                     price_request,
