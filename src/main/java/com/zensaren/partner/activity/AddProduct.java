@@ -513,7 +513,7 @@ public class AddProduct extends BackPressActivity implements View.OnClickListene
 
     }
 
-    private void updateData(List<SingleProduct.ProdImage> imgDummy) {
+    private void updateData(List<SingleProduct.ProdImage> prodImages) {
 
         SingleProduct singleProduct = new SingleProduct();
         // Add and update use the same addProductApiResponse call. The product id is the only field
@@ -523,7 +523,7 @@ public class AddProduct extends BackPressActivity implements View.OnClickListene
         singleProduct.setProductCategory(categoryId);
         singleProduct.setSubcategoryId(subCatId);
         singleProduct.setDetails(etProdDetails.getText().toString());
-        singleProduct.setImages(imgDummy);
+        singleProduct.setImages(prodImages);
         singleProduct.setVariants(productVariantList);
         productViewModel.addProductApiResponse(singleProduct);
 
