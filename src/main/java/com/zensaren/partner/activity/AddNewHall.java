@@ -653,8 +653,8 @@ public class AddNewHall extends AppCompatActivity implements View.OnClickListene
                         // On success the list screen is opened and this one is finished, so back
                         // does not return to the filled-in form.
                         if (response.body().getStatus()) {
-                            Intent y = new Intent(AddNewHall.this, AddedHallListActivity.class);
-                            startActivity(y);
+                            Intent intent = new Intent(AddNewHall.this, AddedHallListActivity.class);
+                            startActivity(intent);
                             finish();
                             Toast.makeText(AddNewHall.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
