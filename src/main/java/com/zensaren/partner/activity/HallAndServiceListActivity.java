@@ -123,8 +123,8 @@ public class HallAndServiceListActivity extends BaseActivity {
         orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
         orderViewModel.setContext(this);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         retriveToken();
         initialize();
         callBannerApis();
