@@ -178,10 +178,10 @@ public class HallAndServiceListActivity extends BaseActivity {
             public void onResponse(Call<BannerData> call, Response<BannerData> response) {
                 pDialog.hide();
                 if (response.isSuccessful()) {
-                    BannerData data1 = response.body();
-                    if (data1.getStatus()) {
+                    BannerData bannerData = response.body();
+                    if (bannerData.getStatus()) {
                         data = new ArrayList<>();
-                        data = data1.getData();
+                        data = bannerData.getData();
                         generateSliderData();
                     }else {
                         Toast.makeText(HallAndServiceListActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
