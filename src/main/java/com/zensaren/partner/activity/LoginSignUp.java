@@ -147,13 +147,13 @@ public class LoginSignUp extends AppCompatActivity {
     /**
      * PHONE NUMBER VALIDATION
      **/
-    public static boolean isValidPhoneNumber(String str) {
+    public static boolean isValidPhoneNumber(String phone) {
         // Accepts 10 to 12 characters before the pattern check. "9876543210" (10 characters)
         // passes, while the 13-character "+919876543210" is rejected before Patterns.PHONE is
         // consulted.
-        if (!(str.length() >= 10 && str.length() < 13)) {
+        if (!(phone.length() >= 10 && phone.length() < 13)) {
             return false;
         }
-        return Patterns.PHONE.matcher(str).matches();
+        return Patterns.PHONE.matcher(phone).matches();
     }
 }
