@@ -88,9 +88,9 @@ public class NotificationsActivity extends BackPressActivity {
         // 12-hour display form. For example, 14:05:00 becomes 02:05 PM, with day and month moved
         // first. The AM/PM marker follows the device locale. An entry that fails to parse keeps
         // its original text.
-        for (NotificationData data1 : data)
+        for (NotificationData notification : data)
             try {
-                data1.setDateTime(targetFormat.format(sourceFormat.parse(data1.getDateTime())));
+                notification.setDateTime(targetFormat.format(sourceFormat.parse(notification.getDateTime())));
             } catch (Exception e) {
                 e.printStackTrace();
             }
