@@ -157,10 +157,9 @@ public class OrderDetailsActivity extends BackPressActivity {
             orderStatus=data.getStatus();
 
 
-            List<ItemsList> itemsLists=data.getItemsList();
             // If the item list is empty, this throws, and the catch below skips all the remaining
             // fields.
-            oId=itemsLists.get(0).getId();
+            oId=itemsList.get(0).getId();
 
            // The "cancelled by" text is only set for status "2".
            if (orderStatus.equalsIgnoreCase("2")){
