@@ -86,7 +86,7 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                 pDialog.hide();
                 // An unsuccessful HTTP response hides the progress bar without any message.
                 if (response.isSuccessful()) {
-                    if (response.body().getStatus() == true) {
+                    if (response.body().getStatus()) {
                         int status = response.body().getServiceList().size();
                         // serviceList and the adapter are only set when at least one service
                         // exists. With zero services only a toast appears.
@@ -201,7 +201,7 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                     // also shown in a dialog.
                     Toast.makeText(OtherServicesList.this, response.body().getMessage(), Toast.LENGTH_LONG).show();
                     DeleteHallResponse hallDeleteResponse = response.body();
-                    if (response.body().getStatus() == true) {
+                    if (response.body().getStatus()) {
                         OkDialog.showDialog(OtherServicesList.this,response.body().getMessage());
                         // This uses the index captured when the dialog opened.
                         deleteAtIndex(itemposition);
