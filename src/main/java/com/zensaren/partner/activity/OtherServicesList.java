@@ -87,10 +87,10 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                 // An unsuccessful HTTP response hides the progress bar without any message.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus()) {
-                        int status = response.body().getServiceList().size();
+                        int serviceCount = response.body().getServiceList().size();
                         // serviceList and the adapter are only set when at least one service
                         // exists. With zero services only a toast appears.
-                        if(status > 0) {
+                        if(serviceCount > 0) {
 
                             serviceList = response.body().getServiceList();
                             showOtherServicesList(serviceList);
