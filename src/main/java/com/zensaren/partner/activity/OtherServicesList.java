@@ -169,7 +169,6 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                 alertDialog.cancel();
             }
         });
-        TextView approvalBadge = dialogView.findViewById(R.id.order_status_text);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,7 +199,6 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                     // The server message is shown as a toast for both outcomes. On success it is
                     // also shown in a dialog.
                     Toast.makeText(OtherServicesList.this, response.body().getMessage(), Toast.LENGTH_LONG).show();
-                    DeleteHallResponse hallDeleteResponse = response.body();
                     if (response.body().getStatus()) {
                         OkDialog.showDialog(OtherServicesList.this,response.body().getMessage());
                         // This uses the index captured when the dialog opened.
