@@ -137,8 +137,8 @@ public class OtpVerifyActivity extends AppCompatActivity {
         timeLeftInMilli = START_TIMER_IN_MILLI;
         countDownTimer = new CountDownTimer(timeLeftInMilli, 1000) {
             @Override
-            public void onTick(long l) {
-                timeLeftInMilli = l;
+            public void onTick(long millisUntilFinished) {
+                timeLeftInMilli = millisUntilFinished;
                 updateTimerText();
             }
 
@@ -158,8 +158,7 @@ public class OtpVerifyActivity extends AppCompatActivity {
         int minutes = (int) (timeLeftInMilli / 1000) / 60;
         int second = (int) (timeLeftInMilli / 1000) % 60;
 
-        String te = String.format(Locale.getDefault(), "%02d:%02d", minutes, second);
-        txtTimer.setText(te);
+        txtTimer.setText(String.format(Locale.getDefault(), "%02d:%02d", minutes, second));
 
     }
 
