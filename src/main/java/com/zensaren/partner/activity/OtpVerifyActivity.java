@@ -283,9 +283,9 @@ public class OtpVerifyActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        Intent productList = new Intent(OtpVerifyActivity.this, HallAndServiceListActivity.class);
-                        productList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(productList);
+                        Intent hallAndServiceList = new Intent(OtpVerifyActivity.this, HallAndServiceListActivity.class);
+                        hallAndServiceList.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(hallAndServiceList);
                     }
                 }
             }
