@@ -162,7 +162,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                             // On success the sheet is switched with UpdateView. Then login_data,
                             // is_login, token_id and profileData are all written before navigation
                             // is scheduled.
-                            if (data.getStatus()==true){
+                            if (data.getStatus()){
                                 bottomSheet.UpdateView();
                                 Preferences.writeObject(RegisterActivity.this,"login_data",data.getLoginResData());
                                 Preferences.saveBoolean(RegisterActivity.this,"is_login",true);
@@ -221,12 +221,11 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         // The error body is parsed as the same LoginRes shape. Its message is
                         // shown only when status is false.
                         ResponseBody responseBody = error.response().errorBody();
-                        TypeAdapter<LoginRes> adapter;
-                        adapter = new Gson().getAdapter(LoginRes.class);
+                        TypeAdapter<LoginRes> adapter = new Gson().getAdapter(LoginRes.class);
                         try {
                             LoginRes errorRes = adapter.fromJson(responseBody.string());
                             Log.d("TAG@123", errorRes.toString());
-                            if (errorRes.getStatus()==false){
+                            if (!errorRes.getStatus()){
 
                                 Toast.makeText(getApplicationContext(),errorRes.getMessage(), Toast.LENGTH_LONG).show();
                             }
