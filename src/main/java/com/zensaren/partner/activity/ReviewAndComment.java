@@ -79,12 +79,12 @@ public class ReviewAndComment extends BackPressActivity {
 
     private void callServiceReviewApi() {
         // The request has the same shape as the hall request, but the key is "serviceId".
-        JsonObject hallIDjson = new JsonObject();
-        hallIDjson.addProperty("serviceId", serviceID);
+        JsonObject serviceIDjson = new JsonObject();
+        serviceIDjson.addProperty("serviceId", serviceID);
         ProgressBarHandler progressBarHandler = new ProgressBarHandler(this);
         progressBarHandler.show();
         ApiInterface apiInterface = ApiClient.getRetrofitClientForAuth(this).create(ApiInterface.class);
-        Call<ReviewResponseData> call=apiInterface.serviceReviewList(hallIDjson);
+        Call<ReviewResponseData> call=apiInterface.serviceReviewList(serviceIDjson);
         call.enqueue(new Callback<ReviewResponseData>() {
             @Override
             public void onResponse(Call<ReviewResponseData> call, Response<ReviewResponseData> response) {
