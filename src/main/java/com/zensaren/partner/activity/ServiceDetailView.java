@@ -266,9 +266,9 @@ public class ServiceDetailView extends AppCompatActivity {
      */
     private void setEditableGridImage(List<ImageArr> imag) {
         if (imag!=null){
-            Iterator iterator = imag.iterator();
+            Iterator<ImageArr> iterator = imag.iterator();
             while (iterator.hasNext()){
-                ImageArr img = (ImageArr) iterator.next();
+                ImageArr img = iterator.next();
                 img.setPathIs("Server");
             }
 
