@@ -86,11 +86,11 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                 pDialog.hide();
                 // An unsuccessful HTTP response hides the progress bar without any message.
                 if (response.isSuccessful()) {
-                    if (response.body().getStatus() == true) {
-                        int status = response.body().getServiceList().size();
+                    if (response.body().getStatus()) {
+                        int serviceCount = response.body().getServiceList().size();
                         // serviceList and the adapter are only set when at least one service
                         // exists. With zero services only a toast appears.
-                        if(status > 0) {
+                        if(serviceCount > 0) {
 
                             serviceList = response.body().getServiceList();
                             showOtherServicesList(serviceList);
@@ -169,7 +169,6 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                 alertDialog.cancel();
             }
         });
-        TextView approvalBadge = dialogView.findViewById(R.id.order_status_text);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,8 +199,7 @@ public class OtherServicesList extends BaseActivity implements OtherServiceAdapt
                     // The server message is shown as a toast for both outcomes. On success it is
                     // also shown in a dialog.
                     Toast.makeText(OtherServicesList.this, response.body().getMessage(), Toast.LENGTH_LONG).show();
-                    DeleteHallResponse hallDeleteResponse = response.body();
-                    if (response.body().getStatus() == true) {
+                    if (response.body().getStatus()) {
                         OkDialog.showDialog(OtherServicesList.this,response.body().getMessage());
                         // This uses the index captured when the dialog opened.
                         deleteAtIndex(itemposition);
