@@ -71,7 +71,7 @@ public class MyCustomPagerAdapter extends PagerAdapter {
                 .dontTransform();
 
         View view = layoutInflater.inflate(R.layout.item, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
 
         // The image name is appended straight onto imgurl, with no separator added between them.
         Glide.with(context).load(data.get(position).getImgurl() + data.get(position).getImage()).apply(requestOptions).into(imageView);

@@ -19,7 +19,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zensaren.partner.R;
 import com.zensaren.partner.activity.AddProduct;
 import com.zensaren.partner.modal.product.ProductData;
-import com.zensaren.partner.modal.product.ProductVariant;
 
 import java.util.List;
 
@@ -73,8 +72,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.VendorHa
             holder.txtProdName.setText(productData.getProductName());
             // Only the first variant's prices are shown: the discounted price plain, the full
             // price struck through.
-            holder.txtProdDiscPrice.setText("₹ " + ((ProductVariant) productData.getVariant().get(0)).getDisPrice());
-            holder.txtProdPrice.setText("₹ " + (((ProductVariant) productData.getVariant().get(0)).getPrice()));
+            holder.txtProdDiscPrice.setText("₹ " + productData.getVariant().get(0).getDisPrice());
+            holder.txtProdPrice.setText("₹ " + productData.getVariant().get(0).getPrice());
             // OR-ing adds strike-through while keeping the existing flags, so repeated binds leave
             // the same result.
             holder.txtProdPrice.setPaintFlags(holder.txtProdPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

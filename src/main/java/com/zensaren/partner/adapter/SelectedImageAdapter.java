@@ -48,8 +48,8 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
         public ImageView img,imgClose;
         public ViewHolder(View itemView)  {
             super(itemView );
-            img  = (ImageView) itemView.findViewById(R.id.icon);
-            imgClose  = (ImageView) itemView.findViewById(R.id.imgClose);
+            img  = itemView.findViewById(R.id.icon);
+            imgClose  = itemView.findViewById(R.id.imgClose);
 
 
         }
