@@ -46,7 +46,7 @@ import com.zensaren.partner.activity.HallAndServiceListActivity;
 import com.zensaren.partner.activity.HallDetailView;
 import com.zensaren.partner.activity.ImageViewerActivity;
 import com.zensaren.partner.activity.ReviewAndComment;
-import com.zensaren.partner.adapter.ViewPagerAdapter1;
+import com.zensaren.partner.adapter.ViewPagerAdapter;
 import com.zensaren.partner.modal.halldetail.Hallimage;
 
 import org.junit.Test;
@@ -267,7 +267,7 @@ public class HallsTest extends AppTestBase {
         images.add(hallImage("http://127.0.0.1/media/a.jpg"));
         images.add(hallImage("http://127.0.0.1/media/b.jpg"));
         // A page of the hall pager, as it hands its images to the viewer when tapped.
-        ViewPagerAdapter1 pager = new ViewPagerAdapter1(home, images);
+        ViewPagerAdapter pager = new ViewPagerAdapter(home, images);
         ((View) pager.instantiateItem(new FrameLayout(home), 0)).performClick();
 
         ImageViewerActivity viewer = follow(ImageViewerActivity.class);

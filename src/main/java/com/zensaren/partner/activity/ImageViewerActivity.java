@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zensaren.partner.adapter.ViewPagerAdapter1;
+import com.zensaren.partner.adapter.ViewPagerAdapter;
 import com.zensaren.partner.databinding.ActivityImageViewerBinding;
 import com.zensaren.partner.modal.halldetail.Hallimage;
 
@@ -22,7 +22,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         ArrayList<Hallimage> imageList = getIntent().getParcelableArrayListExtra("image_list");
-        ViewPagerAdapter1 viewPagerAdapter = new ViewPagerAdapter1(this, imageList);
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this, imageList);
         // Taps on a page would otherwise open this viewer again.
         viewPagerAdapter.setIsClicked(true);
         binding.viewpagerImage.setAdapter(viewPagerAdapter);

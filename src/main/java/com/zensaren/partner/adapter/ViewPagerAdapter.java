@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Pager of hall images. Tapping a page opens the full viewer with the whole list unless taps are
  * turned off.
  */
-public class ViewPagerAdapter1 extends PagerAdapter {
+public class ViewPagerAdapter extends PagerAdapter {
 
     LayoutInflater mLayoutInflater;
     ArrayList<Hallimage> GalImages;
@@ -36,7 +36,7 @@ public class ViewPagerAdapter1 extends PagerAdapter {
      */
     boolean isClikable=false;
 
-    public ViewPagerAdapter1(Context context,ArrayList<Hallimage> Image) {
+    public ViewPagerAdapter(Context context,ArrayList<Hallimage> Image) {
         this.context = context;
         this.GalImages = Image;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
