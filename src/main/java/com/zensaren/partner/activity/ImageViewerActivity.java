@@ -24,7 +24,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         ArrayList<Hallimage> imageList = getIntent().getParcelableArrayListExtra("image_list");
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this, imageList);
         // Taps on a page would otherwise open this viewer again.
-        viewPagerAdapter.setIsClicked(true);
+        viewPagerAdapter.setClicksDisabled(true);
         binding.viewpagerImage.setAdapter(viewPagerAdapter);
     }
 }

@@ -32,9 +32,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     ArrayList<Hallimage> GalImages;
     Context context;
     /**
-     * When true, taps do nothing. The flag name reads the opposite way.
+     * When true, taps do nothing.
      */
-    boolean isClikable=false;
+    boolean clicksDisabled=false;
 
     public ViewPagerAdapter(Context context,ArrayList<Hallimage> Image) {
         this.context = context;
@@ -54,8 +54,8 @@ public class ViewPagerAdapter extends PagerAdapter {
         // pager_item must stay a CardView, or this and destroyItem throw ClassCastException.
         return view == ((CardView) object);
     }
-    public void setIsClicked(boolean isClickable){
-        this.isClikable=isClickable;
+    public void setClicksDisabled(boolean clicksDisabled){
+        this.clicksDisabled=clicksDisabled;
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(!isClikable) {
+                if(!clicksDisabled) {
                     Intent intent = new Intent(context, ImageViewerActivity.class);
                     // The whole image list is passed, not the tapped position, so Hallimage must
                     // be Parcelable.
