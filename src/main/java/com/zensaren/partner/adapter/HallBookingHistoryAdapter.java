@@ -106,7 +106,7 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
      * are only printed and the request is still sent. The request body is {"order_id": id,
      * "status": status}.
      */
-    private void callorderResponseApi(final String status, final Datum orderStatusModel1) {
+    private void callorderResponseApi(final String status, final Datum booking) {
         try {
             loginResData = Preferences.readObject(context, "login_data");
             user_token=loginResData.getToken();
@@ -116,7 +116,7 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
             e.printStackTrace();
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("order_id",orderStatusModel1.getId());
+        jsonObject.addProperty("order_id",booking.getId());
         jsonObject.addProperty("status",status);
 
         // The progress indicator is shown before enqueue and hidden on the success, error-message,
@@ -137,7 +137,7 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
                     progressBarHandler.hide();
                     // The row is found by its booking now: rows above it may have been removed
                     // since the tap.
-                    int position = list.indexOf(orderStatusModel1);
+                    int position = list.indexOf(booking);
                     // The item must leave the list before notifyItemRemoved, so getItemCount
                     // already matches when the animation runs.
                     list.remove(position);

@@ -43,9 +43,9 @@ public class OrderAttributeAdapter extends RecyclerView.Adapter<OrderAttributeAd
     public void onBindViewHolder(@NonNull final MyAttributeAdapter holder, final int position) {
 
         // Both texts are set exactly as the attribute supplies them.
-        CatAttributes catAttributes1 = catAttributes.get(position);
-        holder.txtAttName.setText(catAttributes1.getName());
-        holder.txtAttValue.setText(catAttributes1.getValue());
+        CatAttributes attribute = catAttributes.get(position);
+        holder.txtAttName.setText(attribute.getName());
+        holder.txtAttValue.setText(attribute.getValue());
 
 
     }

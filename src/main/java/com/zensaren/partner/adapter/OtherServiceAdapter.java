@@ -169,8 +169,8 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
                 addresses = geocoder.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);
                 // the geocoder may find no address for the coordinates
                 if (addresses != null && !addresses.isEmpty()) {
-                    Address obj = addresses.get(0);
-                    cityname = obj.getLocality();
+                    Address address = addresses.get(0);
+                    cityname = address.getLocality();
                 }
 
 
