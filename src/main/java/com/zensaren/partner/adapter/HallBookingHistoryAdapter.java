@@ -52,7 +52,7 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
      * its own views.
      */
     public interface oncheckListSiz {
-        public void check(int a);
+        public void check(int size);
     }
 
     public HallBookingHistoryAdapter(Context context, List<Datum> list, HallBookingHistoryAdapter.oncheckListSiz oncheckListSiz) {

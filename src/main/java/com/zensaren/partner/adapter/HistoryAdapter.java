@@ -32,7 +32,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myholder
 
     oncheckListSiz oncheckListSiz;
     public interface oncheckListSiz{
-        public void check(int a);
+        public void check(int size);
 
     }
 

@@ -54,7 +54,7 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
     }
 
     @Override
-    public ProductVariantAdapter.VendorHallHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductVariantAdapter.VendorHallHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_variant_list_item, viewGroup, false);
         return new ProductVariantAdapter.VendorHallHolder(view);
     }

@@ -42,7 +42,7 @@ public class ReviewCommentAdapter extends RecyclerView.Adapter<ReviewCommentAdap
     }
 
     @Override
-    public MyBookingHistoryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyBookingHistoryHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.review_comment_item_list, viewGroup, false);
         return new MyBookingHistoryHolder(view);
     }
