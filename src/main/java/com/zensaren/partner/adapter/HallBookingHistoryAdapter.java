@@ -69,11 +69,11 @@ public class HallBookingHistoryAdapter extends RecyclerView.Adapter<HallBookingH
 
     @Override
     public void onBindViewHolder(final Myholder myholder, final int position) {
-        String unfine = "Hall info: ";
+        String label = "Hall info: ";
 
-        SpannableString spanString = new SpannableString(unfine);
+        SpannableString spanString = new SpannableString(label);
         // The underline covers the whole label, and flag 0 applies the default span behaviour.
-        spanString.setSpan(new UnderlineSpan(), 0, unfine.length(), 0);
+        spanString.setSpan(new UnderlineSpan(), 0, label.length(), 0);
 
         myholder.hal.setText(spanString);
         final Datum datum=list.get(position);

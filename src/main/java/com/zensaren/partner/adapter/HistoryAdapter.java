@@ -57,16 +57,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myholder
         // is treated as a service and shows the appointment date and time. getType() must not be
         // null.
         if(datum.getType().equalsIgnoreCase("hall")){
-            String unfine = "Hall info: ";
-            underlineSpannable = new SpannableString(unfine);
+            String label = "Hall info: ";
+            underlineSpannable = new SpannableString(label);
             underlineSpannable.setSpan(new UnderlineSpan(), 0, underlineSpannable.length(), 0);
             myholder.hallBookDate.setText("CheckIn date: "+datum.getCheckIn()+"\n" +
                     "CheckOut date: "+datum.getCheckOut());
 
         }
         else {
-            String unfine = "Service info: ";
-            underlineSpannable = new SpannableString(unfine);
+            String label = "Service info: ";
+            underlineSpannable = new SpannableString(label);
             underlineSpannable.setSpan(new UnderlineSpan(), 0, underlineSpannable.length(), 0);
 
             myholder.hallBookDate.setText("Appointment date: "+datum.getAppointDate()+" "+datum.getAppointTime());
