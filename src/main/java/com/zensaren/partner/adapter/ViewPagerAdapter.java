@@ -62,7 +62,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
-        ImageView layout = itemView.findViewById(R.id.imageView);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
         circularProgressDrawable.setStrokeWidth(5f);
         circularProgressDrawable.setCenterRadius(30f);
@@ -75,7 +75,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         Glide.with(context)
                 .load(GalImages.get(position).getImage().trim())
                 .apply(options)
-                .into(layout);
+                .into(imageView);
         // The page must be attached to the container before it is returned.
         container.addView(itemView);
         itemView.setOnClickListener(new View.OnClickListener() {
