@@ -18,7 +18,7 @@ import java.util.List;
  * Shows the name/value pairs of a product variant's attributes, one row each. OrderItemListAdapter
  * nests it inside each item row.
  */
-public class OrderAttributeAdapter extends RecyclerView.Adapter<OrderAttributeAdapter.MyAttributeAdapter> {
+public class OrderAttributeAdapter extends RecyclerView.Adapter<OrderAttributeAdapter.MyAttributeHolder> {
 
     Context context;
     /**
@@ -34,13 +34,13 @@ public class OrderAttributeAdapter extends RecyclerView.Adapter<OrderAttributeAd
 
     @NonNull
     @Override
-    public MyAttributeAdapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyAttributeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.attribute_list_item, parent, false);
-        return new MyAttributeAdapter(listItem);
+        return new MyAttributeHolder(listItem);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final MyAttributeAdapter holder, final int position) {
+    public void onBindViewHolder(@NonNull final MyAttributeHolder holder, final int position) {
 
         // Both texts are set exactly as the attribute supplies them.
         CatAttributes attribute = catAttributes.get(position);
@@ -59,11 +59,11 @@ public class OrderAttributeAdapter extends RecyclerView.Adapter<OrderAttributeAd
     /**
      * View holder for one attribute_list_item row, with the name and value text views.
      */
-    public class MyAttributeAdapter extends RecyclerView.ViewHolder {
+    public class MyAttributeHolder extends RecyclerView.ViewHolder {
         TextView txtAttName, txtAttValue;
 
 
-        public MyAttributeAdapter(View itemView) {
+        public MyAttributeHolder(View itemView) {
             super(itemView);
             txtAttName = itemView.findViewById(R.id.txtAttName);
             txtAttValue = itemView.findViewById(R.id.txtAttValue);
