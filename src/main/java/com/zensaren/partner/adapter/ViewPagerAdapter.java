@@ -26,17 +26,17 @@ import java.util.ArrayList;
  * Pager of hall images. Tapping a page opens the full viewer with the whole list unless taps are
  * turned off.
  */
-public class ViewPagerAdapter1 extends PagerAdapter {
+public class ViewPagerAdapter extends PagerAdapter {
 
     LayoutInflater mLayoutInflater;
     ArrayList<Hallimage> GalImages;
     Context context;
     /**
-     * When true, taps do nothing. The flag name reads the opposite way.
+     * When true, taps do nothing.
      */
-    boolean isClikable=false;
+    boolean clicksDisabled=false;
 
-    public ViewPagerAdapter1(Context context,ArrayList<Hallimage> Image) {
+    public ViewPagerAdapter(Context context,ArrayList<Hallimage> Image) {
         this.context = context;
         this.GalImages = Image;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -54,15 +54,15 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         // pager_item must stay a CardView, or this and destroyItem throw ClassCastException.
         return view == ((CardView) object);
     }
-    public void setIsClicked(boolean isClickable){
-        this.isClikable=isClickable;
+    public void setClicksDisabled(boolean clicksDisabled){
+        this.clicksDisabled=clicksDisabled;
     }
 
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
-        ImageView layout = itemView.findViewById(R.id.imageView);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
         circularProgressDrawable.setStrokeWidth(5f);
         circularProgressDrawable.setCenterRadius(30f);
@@ -75,13 +75,13 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         Glide.with(context)
                 .load(GalImages.get(position).getImage().trim())
                 .apply(options)
-                .into(layout);
+                .into(imageView);
         // The page must be attached to the container before it is returned.
         container.addView(itemView);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(!isClikable) {
+                if(!clicksDisabled) {
                     Intent intent = new Intent(context, ImageViewerActivity.class);
                     // The whole image list is passed, not the tapped position, so Hallimage must
                     // be Parcelable.
