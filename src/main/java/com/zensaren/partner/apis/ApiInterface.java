@@ -102,7 +102,7 @@ public interface ApiInterface {
     @Multipart
     @POST("hall/add")
     Call<AddHallServiceRes> addANewHall(
-            @Part("hall_id") RequestBody serviceid,
+            @Part("hall_id") RequestBody hallId,
             @Part("ownerId") RequestBody ownerid,
             @Part("name") RequestBody name,
             @Part("emailId") RequestBody emailId,
@@ -132,7 +132,7 @@ public interface ApiInterface {
     @Multipart
     @POST("hall/hall_update")
     Call<AddHallServiceRes> updateHall(
-            @Part("hall_id") RequestBody serviceid,
+            @Part("hall_id") RequestBody hallId,
             @Part("ownerId") RequestBody ownerid,
             @Part("name") RequestBody name,
             @Part("emailId") RequestBody emailId,
@@ -237,7 +237,7 @@ public interface ApiInterface {
      * The value is URL-encoded into the path segment.
      */
     @GET("hall/detailshall/{hallid}")
-    Call<HallRes> hallDetailsbyID(@Path("hallid") String huserid);
+    Call<HallRes> hallDetailsbyID(@Path("hallid") String hallId);
 
     @GET("Service/detailservices/{serviceId}")
     Call<ServiceRes> serviceDetailsbyID(@Path("serviceId") String serviceId);
