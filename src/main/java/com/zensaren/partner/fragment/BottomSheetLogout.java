@@ -61,28 +61,28 @@ public class BottomSheetLogout extends BottomSheetDialogFragment {
                 if (loginType.equalsIgnoreCase("facebook")){
 
                     LoginManager.getInstance().logOut();
-                    Preferences.saveBoolean(BottomSheetLogout.this.getActivity(),"is_login",false);
+                    Preferences.saveBoolean(getActivity(),"is_login",false);
                 }
                 else if (loginType.equalsIgnoreCase("gmail")){
                     // signOut returns before the Google sign-out completes. Clearing the flag and
                     // navigating below do not wait for it.
                     signOut();
-                    Preferences.saveBoolean(BottomSheetLogout.this.getActivity(),"is_login",false);
+                    Preferences.saveBoolean(getActivity(),"is_login",false);
                 }
                 else {
-                    Preferences.saveBoolean(BottomSheetLogout.this.getActivity(),"is_login",false);
+                    Preferences.saveBoolean(getActivity(),"is_login",false);
                 }
                 try {
                     // The profile is overwritten with an empty ProfileData, not removed. A write
                     // failure is only logged, and logout still proceeds.
-                    Preferences.writeProfile(BottomSheetLogout.this.getActivity(), "profileData",new ProfileData());
+                    Preferences.writeProfile(getActivity(), "profileData",new ProfileData());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Intent intent = new Intent(BottomSheetLogout.this.getActivity(), LoginSignUp.class);
+                Intent intent = new Intent(getActivity(), LoginSignUp.class);
                 startActivity(intent);
                 // Finishing the host activity keeps Back from returning to the logged-in screens.
-                BottomSheetLogout.this.getActivity().finish();
+                getActivity().finish();
             }
         });
 
