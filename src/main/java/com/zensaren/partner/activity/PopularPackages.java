@@ -14,7 +14,7 @@ import com.zensaren.partner.adapter.PackagePagerAdapter;
 import com.zensaren.partner.apis.ApiClient;
 import com.zensaren.partner.apis.ApiInterface;
 import com.zensaren.partner.custom.ProgressBarHandler;
-import com.zensaren.partner.modal.SimpleResponse11;
+import com.zensaren.partner.modal.SimpleResponse;
 import com.zensaren.partner.modal.login.LoginResData;
 import com.zensaren.partner.modal.subscriptionPlan.SubscriptionPlan;
 import com.zensaren.partner.modal.subscriptionPlan.SubscriptionResponse;
@@ -150,12 +150,12 @@ public class PopularPackages extends AppCompatActivity implements PaymentResultL
         jsonObject.addProperty("user_id", userId);
         jsonObject.addProperty("payment_id", paymentId);
         final ApiInterface apiInterface = ApiClient.getRetrofitClientForAuth(this).create(ApiInterface.class);
-        apiInterface.updatePaymentOnServer(jsonObject).enqueue(new Callback<SimpleResponse11>() {
+        apiInterface.updatePaymentOnServer(jsonObject).enqueue(new Callback<SimpleResponse>() {
             @Override
-            public void onResponse(Call<SimpleResponse11> call, Response<SimpleResponse11> response) {
+            public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
                 progressBarHandler.hide();
                 if (response.isSuccessful()) {
-                    SimpleResponse11 simpleResponse = response.body();
+                    SimpleResponse simpleResponse = response.body();
                     if (simpleResponse.getStatus()) {
                         getAllPackages();
                     } else {
@@ -165,7 +165,7 @@ public class PopularPackages extends AppCompatActivity implements PaymentResultL
             }
 
             @Override
-            public void onFailure(Call<SimpleResponse11> call, Throwable t) {
+            public void onFailure(Call<SimpleResponse> call, Throwable t) {
                 progressBarHandler.hide();
             }
         });

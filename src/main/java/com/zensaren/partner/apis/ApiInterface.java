@@ -2,7 +2,6 @@ package com.zensaren.partner.apis;
 
 import com.zensaren.partner.modal.SimpleOkResponse;
 import com.zensaren.partner.modal.SimpleResponse;
-import com.zensaren.partner.modal.SimpleResponse11;
 import com.zensaren.partner.modal.VenueData.MainVenueData;
 import com.zensaren.partner.modal.addNewHallServie.AddHallServiceRes;
 import com.zensaren.partner.modal.addProduct.AddProductRes;
@@ -219,7 +218,7 @@ public interface ApiInterface {
     );
 
     @POST("payment/savepaymentinfo")
-    Call<SimpleResponse11> updatePaymentOnServer(@Body JsonObject jsonObject);
+    Call<SimpleResponse> updatePaymentOnServer(@Body JsonObject jsonObject);
 
     @POST("vendor/hall_status")
     Call<PostOrderResponse> postHallOrderStatus(@Body JsonObject jsonObject);
