@@ -2,7 +2,6 @@ package com.zensaren.partner.apis;
 
 import com.zensaren.partner.modal.SimpleOkResponse;
 import com.zensaren.partner.modal.SimpleResponse;
-import com.zensaren.partner.modal.SimpleResponse11;
 import com.zensaren.partner.modal.VenueData.MainVenueData;
 import com.zensaren.partner.modal.addNewHallServie.AddHallServiceRes;
 import com.zensaren.partner.modal.addProduct.AddProductRes;
@@ -102,7 +101,7 @@ public interface ApiInterface {
     @Multipart
     @POST("hall/add")
     Call<AddHallServiceRes> addANewHall(
-            @Part("hall_id") RequestBody serviceid,
+            @Part("hall_id") RequestBody hallId,
             @Part("ownerId") RequestBody ownerid,
             @Part("name") RequestBody name,
             @Part("emailId") RequestBody emailId,
@@ -132,7 +131,7 @@ public interface ApiInterface {
     @Multipart
     @POST("hall/hall_update")
     Call<AddHallServiceRes> updateHall(
-            @Part("hall_id") RequestBody serviceid,
+            @Part("hall_id") RequestBody hallId,
             @Part("ownerId") RequestBody ownerid,
             @Part("name") RequestBody name,
             @Part("emailId") RequestBody emailId,
@@ -219,7 +218,7 @@ public interface ApiInterface {
     );
 
     @POST("payment/savepaymentinfo")
-    Call<SimpleResponse11> updatePaymentOnServer(@Body JsonObject jsonObject);
+    Call<SimpleResponse> updatePaymentOnServer(@Body JsonObject jsonObject);
 
     @POST("vendor/hall_status")
     Call<PostOrderResponse> postHallOrderStatus(@Body JsonObject jsonObject);
@@ -237,7 +236,7 @@ public interface ApiInterface {
      * The value is URL-encoded into the path segment.
      */
     @GET("hall/detailshall/{hallid}")
-    Call<HallRes> hallDetailsbyID(@Path("hallid") String huserid);
+    Call<HallRes> hallDetailsbyID(@Path("hallid") String hallId);
 
     @GET("Service/detailservices/{serviceId}")
     Call<ServiceRes> serviceDetailsbyID(@Path("serviceId") String serviceId);
